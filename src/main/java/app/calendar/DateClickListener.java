@@ -1,0 +1,44 @@
+package app.calendar;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltarix.workoutapplication.HorizontalCalendar.HorizontalCalendarView;
+
+import java.util.Date;
+
+/**
+ * Click listener for calendar date selection in the adapter.
+ */
+public final class DateClickListener implements View.OnClickListener {
+    public final CalendarAdapter owner;
+    public final CalendarAdapter.DayViewHolder viewHolder;
+
+    public DateClickListener(CalendarAdapter owner, CalendarAdapter.DayViewHolder viewHolder) {
+        this.owner = owner;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CalendarAdapter adapter = owner;
+        RecyclerView.z holder = viewHolder;
+
+        // Clicks are ignored while e() returns -1.
+        if (holder.e() != -1) {
+            Date date = adapter.dates.get(holder.e());
+            CalendarController calendar = adapter.horizontalCalendar;
+            // Only dates inside startDate..endDate, both inclusive, respond. The padding days
+            // added around the range do nothing.
+            if (!date.before(calendar.startDate) && !date.after(calendar.endDate)) {
+                HorizontalCalendarView view = adapter.calendarView;
+                // Taps scroll at 0.6, slower than the speed of 1 used when the handler jumps
+                // without smooth scrolling.
+                float f = 0.6F;
+                view.setSmoothScrollSpeed(f);
+                adapter.horizontalCalendar.scrollToPosition(holder.e());
+            }
+        }
+    }
+}

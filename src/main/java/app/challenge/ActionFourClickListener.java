@@ -1,0 +1,21 @@
+package app.challenge;
+
+import android.view.View;
+
+/**
+ * Calls openGoalHistory with fixed first argument 4 and the row position captured at construction.
+ */
+public final class ActionFourClickListener implements View.OnClickListener {
+    public final FullBodyChallengeAdapter handler;
+    public final  int position;
+
+    @Override
+    public final void onClick(View it) {
+        handler.openGoalHistory(4, position);
+    }
+
+    public ActionFourClickListener(FullBodyChallengeAdapter handler, int position) {
+        this.handler = handler;
+        this.position = position;
+    }
+}

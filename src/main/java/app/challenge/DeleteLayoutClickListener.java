@@ -1,0 +1,22 @@
+package app.challenge;
+
+import android.view.View;
+
+/**
+ * Delete tap target on the row layout; asks for confirmation for the position captured at bind
+ * time.
+ */
+public final class DeleteLayoutClickListener implements View.OnClickListener {
+    public final ReminderAdapter adapter;
+    public final  int position;
+
+    @Override
+    public final void onClick(View it) {
+        adapter.showDeleteConfirmation(position);
+    }
+
+    public DeleteLayoutClickListener(ReminderAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,22 @@
+package app.challenge;
+
+import android.view.View;
+
+/**
+ * Delete tap target on the row label; asks for confirmation for the position captured at bind
+ * time.
+ */
+public final class DeleteTextClickListener implements View.OnClickListener {
+    public final ReminderAdapter adapter;
+    public final  int position;
+
+    @Override
+    public final void onClick(View it) {
+        adapter.showDeleteConfirmation(position);
+    }
+
+    public DeleteTextClickListener(ReminderAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,21 @@
+package app.challenge;
+
+import android.view.View;
+
+/**
+ * Edit tap target on the row icon; opens the editor for the position captured at bind time.
+ */
+public final class EditImageClickListener implements View.OnClickListener {
+    public final ReminderAdapter adapter;
+    public final  int position;
+
+    @Override
+    public final void onClick(View it) {
+        adapter.showEditDialog(position);
+    }
+
+    public EditImageClickListener(ReminderAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

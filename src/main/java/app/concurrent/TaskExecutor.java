@@ -1,0 +1,7 @@
+package app.concurrent;
+
+/**
+ * Marker interface implemented by {@link SerialTaskExecutor}.
+ */
+public interface TaskExecutor {
+}

@@ -1,0 +1,19 @@
+package app.exercise.ui;
+
+import com.eltarix.workoutapplication.Utility.BackAwareEditText;
+
+/**
+ * Hides the cursor of the fragment's feet field whenever back is pressed in the watched edit text.
+ */
+public final class BackCursorHideListener implements BackAwareEditText.OnBackPressedListener {
+    public final ProfileEditFragment fragment;
+
+    public BackCursorHideListener(ProfileEditFragment profileEditFragment) {
+        this.fragment = profileEditFragment;
+    }
+
+    @Override
+    public final void onBackPressed(BackAwareEditText backAwareEditText) {
+        this.fragment.feetInput.setCursorVisible(false);
+    }
+}

@@ -1,0 +1,20 @@
+package app.exercise.ui;
+
+import android.view.View;
+
+/**
+ * Tapping shows the cursor of inchInput. WeightBackListener hides it again on back.
+ */
+public final class CursorShowListener implements View.OnClickListener {
+    public final WeightReportFragment screen;
+
+    @Override
+    public final void onClick(View view) {
+        WeightReportFragment weightReportFragment = this.screen;
+        weightReportFragment.inchInput.setCursorVisible(true);
+    }
+
+    public CursorShowListener(WeightReportFragment weightReportFragment) {
+        this.screen = weightReportFragment;
+    }
+}

@@ -1,0 +1,51 @@
+package app.exercise.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+import support.text.QueryBuilder;
+
+import java.util.Objects;
+
+/**
+ * Opens the gender dialog, showing the stored choice in colour and the other button greyed.
+ */
+public final class GenderDialogListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+    public final Context context;
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment = this.fragment;
+        Context context = this.context;
+        Objects.requireNonNull(settingsFragment);
+        Dialog dialog = new Dialog(context);
+        QueryBuilder.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_gender, -1, -2);
+        ImageView manButton = (ImageView) dialog.findViewById(R.id.btnMan);
+        ImageView womanButton = (ImageView) dialog.findViewById(R.id.btnWoman);
+        // Gender 0 leaves the man button unfiltered. Any other value highlights the woman button
+        // instead.
+        if (settingsFragment.preferences.getGender() == 0) {
+            manButton.setColorFilter(null);
+            womanButton.setColorFilter(settingsFragment.getResources().getColor(R.color.colorgray));
+        } else {
+            womanButton.setColorFilter(null);
+            manButton.setColorFilter(settingsFragment.getResources().getColor(R.color.colorgray));
+        }
+        // One-element array so both button listeners and the dismiss listener read and write the
+        // same flag.
+        final boolean[] selected = {false};
+        manButton.setOnClickListener(new ResetColorClickListener(settingsFragment, selected, manButton, womanButton, context));
+        womanButton.setOnClickListener(new GenderSelectClickListener(settingsFragment, selected, womanButton, manButton, context));
+        dialog.setOnDismissListener(new WorkoutTypeDismissListener(settingsFragment, selected, context));
+        dialog.show();
+    }
+
+    public GenderDialogListener(SettingsFragment settingsFragment, Context context) {
+        this.fragment = settingsFragment;
+        this.context = context;
+    }
+}

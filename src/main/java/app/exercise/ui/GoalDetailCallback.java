@@ -1,0 +1,40 @@
+package app.exercise.ui;
+
+import android.content.Intent;
+
+import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
+import com.eltarix.workoutapplication.Utility.Ads;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+import java.util.Objects;
+
+/**
+ * After the interstitial completes, opens the goal detail screen with a right-to-left slide.
+ */
+public final class GoalDetailCallback implements Ads.AdCompletionListener
+{
+	public final GoalFragment fragment;
+
+	public GoalDetailCallback(final GoalFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onAdCompleted()
+	{
+		Objects.requireNonNull(fragment);
+		final Intent intent =
+				new Intent(fragment.Y(),
+					GoalDetailActivity.class);
+		// GoalFragment.position is read when the ad completes, so any change made after the click
+		// is picked up.
+		intent.putExtra("startFrom",
+			GoalFragment.position);
+		fragment.i0(intent);
+		fragment.Y()
+		        .overridePendingTransition(R.anim.slide_in_right,
+			        R.anim.slide_out_left);
+	}
+}

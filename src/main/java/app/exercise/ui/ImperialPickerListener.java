@@ -1,0 +1,24 @@
+package app.exercise.ui;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Opens the add-weight dialog with false. MetricPickerListener passes true and is otherwise
+ * identical.
+ */
+public final class ImperialPickerListener implements View.OnClickListener {
+    public final WeightReportFragment screen;
+    public final Context context;
+
+    @Override
+    public final void onClick(View view) {
+        WeightReportFragment weightReportFragment = this.screen;
+        weightReportFragment.showAddWeightDialog(false, this.context);
+    }
+
+    public ImperialPickerListener(WeightReportFragment weightReportFragment, Context context) {
+        this.screen = weightReportFragment;
+        this.context = context;
+    }
+}

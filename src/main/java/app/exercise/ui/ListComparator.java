@@ -1,0 +1,24 @@
+package app.exercise.ui;
+
+import app.model.ProgressInfo;
+
+import java.util.Comparator;
+
+/**
+ * Orders ProgressInfo items by ascending details.order; any other element type throws
+ * ClassCastException.
+ */
+public final class ListComparator implements Comparator
+{
+	public static final ListComparator INSTANCE = new ListComparator();
+
+	@Override
+	public final int compare(final Object o1, final Object o2)
+	{
+		final ProgressInfo left = (ProgressInfo) o1;
+		final ProgressInfo right = (ProgressInfo) o2;
+		final int savedPosition = LowerBodyChallengeFragment.savedPosition;
+
+		return left.details.order < right.details.order ? -1 : 1;
+	}
+}

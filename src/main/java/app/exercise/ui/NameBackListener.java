@@ -1,0 +1,21 @@
+package app.exercise.ui;
+
+import com.eltarix.workoutapplication.Utility.BackAwareEditText;
+
+/**
+ * Pressing back while editing hides the cursor of dialogWeightInput without changing its text or
+ * focus.
+ */
+public final class NameBackListener implements BackAwareEditText.OnBackPressedListener {
+    public final WeightReportFragment screen;
+
+    @Override
+    public final void onBackPressed(BackAwareEditText backAwareEditText) {
+        WeightReportFragment weightReportFragment = this.screen;
+        weightReportFragment.dialogWeightInput.setCursorVisible(false);
+    }
+
+    public NameBackListener(WeightReportFragment weightReportFragment) {
+        this.screen = weightReportFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.exercise.ui;
+
+import android.view.View;
+
+/**
+ * Cursor visibility is inverted: hidden while dialogWeightInput is focused, shown when focus
+ * leaves.
+ */
+public final class NameFocusListener implements View.OnFocusChangeListener {
+    public final WeightReportFragment screen;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        WeightReportFragment weightReportFragment = this.screen;
+        weightReportFragment.dialogWeightInput.setCursorVisible(!hasFocus);
+    }
+
+    public NameFocusListener(WeightReportFragment weightReportFragment) {
+        this.screen = weightReportFragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.exercise.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.eltarix.workoutapplication.Activity.CalendarActivity;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+import java.util.Objects;
+
+/**
+ * Opens the calendar screen from the profile editor with a slide-in-from-right transition.
+ */
+public final class OpenCalendarClickListener implements View.OnClickListener {
+    public final ProfileEditFragment fragment;
+    public final Context context;
+
+    public OpenCalendarClickListener(ProfileEditFragment profileEditFragment, Context context) {
+        this.fragment = profileEditFragment;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.context;
+        Objects.requireNonNull(this.fragment);
+        // The stored context must be an Activity, because it is cast to apply the transition after
+        // the launch.
+        this.fragment.i0(new Intent(fragment.j(), CalendarActivity.class));
+        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+}

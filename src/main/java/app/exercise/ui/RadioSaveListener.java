@@ -1,0 +1,49 @@
+package app.exercise.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+import java.util.Objects;
+
+/**
+ * Maps the checked radio to selectedIndex 0, 1 or 2 in button order.
+ */
+public final class RadioSaveListener implements View.OnClickListener {
+    public final SettingsFragment profile;
+    public final Dialog dialog;
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
+    public final RadioButton thirdRadio;
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment = this.profile;
+        Dialog dialog = this.dialog;
+        RadioButton firstRadio = this.firstRadio;
+        RadioButton secondRadio = this.secondRadio;
+        RadioButton thirdRadio = this.thirdRadio;
+        Objects.requireNonNull(settingsFragment);
+        dialog.dismiss();
+        // If none is checked, selectedIndex keeps its previous value, but the entry is still
+        // saved.
+        if (firstRadio.isChecked()) {
+            SettingsFragment.aEntry.selectedIndex = 0;
+        } else if (secondRadio.isChecked()) {
+            SettingsFragment.aEntry.selectedIndex = 1;
+        } else if (thirdRadio.isChecked()) {
+            SettingsFragment.aEntry.selectedIndex = 2;
+        }
+        // Dismissed first, then saved, then populateSettings redraws from the static aEntry.
+        settingsFragment.database.saveUser(SettingsFragment.aEntry);
+        settingsFragment.populateSettings(settingsFragment.rootView, settingsFragment.context);
+    }
+
+    public RadioSaveListener(SettingsFragment settingsFragment, Dialog dialog, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio) {
+        this.profile = settingsFragment;
+        this.dialog = dialog;
+        this.firstRadio = firstRadio;
+        this.secondRadio = secondRadio;
+        this.thirdRadio = thirdRadio;
+    }
+}

@@ -1,0 +1,40 @@
+package app.exercise.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Objects;
+
+import app.util.PreferencesManager;
+
+/**
+ * Saves the entered seconds as the rest time and updates the label in settings.
+ */
+public final class RestTimeSaveClickListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+    public final EditText editText;
+    public final Dialog dialog;
+
+    public RestTimeSaveClickListener(SettingsFragment settingsFragment, EditText editText, Dialog dialog) {
+        this.fragment = settingsFragment;
+        this.editText = editText;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText editText = this.editText;
+        Dialog dialog = this.dialog;
+        Objects.requireNonNull(this.fragment);
+        // An empty field is stored as 0; non-numeric text or text beyond the int range makes
+        // parseInt throw.
+        if (editText.getText().toString().isEmpty() || editText.getText().toString().equals("")) {
+            editText.setText("0");
+        }
+        PreferencesManager preferencesManager = this.fragment.preferences;
+        preferencesManager.editor.putInt("restTimeInSec", Integer.parseInt(editText.getText().toString().trim())).commit();
+        this.fragment.restTimeText.setText(this.fragment.preferences.getRestTimeInSec() + " SEC");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,92 @@
+package app.exercise.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.model.Measurement;
+import app.util.AppUtils;
+
+/**
+ * Saves the entered weight for the selected date and may also update the profile weight.
+ */
+public final class SaveWeightClickListener implements View.OnClickListener
+{
+	public final WeightReportFragment fragment;
+	public final boolean metricSelected;
+	public final Context context;
+	public final Dialog dialog;
+
+	public SaveWeightClickListener(final WeightReportFragment fragment,
+	                               final boolean metricSelected,
+	                               final Context context,
+	                               final Dialog dialog)
+	{
+		this.fragment = fragment;
+		this.metricSelected = metricSelected;
+		this.context = context;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(final View v)
+	{
+		final double kgWeight;
+		String weightUnit;
+		if(fragment.kgButton.isSelected())
+		{
+			// Empty or non-numeric input makes parseDouble throw NumberFormatException.
+			kgWeight =
+					Double.parseDouble(fragment.dialogWeightInput.getText()
+					                                             .toString());
+			weightUnit = "Kg";
+		}
+		else
+		{
+			kgWeight =
+					AppUtils.getInstance()
+					        .kilogramsToPounds(Double.parseDouble(
+							        fragment.dialogWeightInput.getText()
+							                                  .toString()));
+			weightUnit = "Lbs";
+		}
+		// The Date.toString() form is cut to day, month and year, so the time of day cannot affect
+		// the match below.
+		String weightDateString =
+				AppUtils.getInstance()
+				        .reformatDate(fragment.selectedDate.toString(),
+					        "EEE MMM dd HH:mm:ss zzz yyyy",
+					        "dd/MM/yyyy");
+		// The goal-weight entry is saved for every date; the profile weight changes only for
+		// today's date or when metricSelected is true.
+		fragment.weightDatabase.saveGoalWeight(kgWeight,
+			weightUnit,
+			weightDateString);
+		if(weightDateString.equalsIgnoreCase(AppUtils.getInstance()
+		                                             .reformatDate(
+				AppUtils.getInstance()
+				        .getCurrentTimestamp(),
+				"EEE MMM dd HH:mm:ss zzz yyyy",
+				"dd/MM/yyyy")))
+		{
+			Measurement measurement =
+					fragment.weightDatabase.getUser();
+			measurement.weightUnit = weightUnit;
+			measurement.weight = kgWeight;
+			fragment.weightDatabase.saveUser(measurement);
+			fragment.updateBmiViews(fragment.rootView, context);
+		}
+		else if(metricSelected)
+		{
+			Measurement measurement =
+					fragment.weightDatabase.getUser();
+			measurement.weightUnit = weightUnit;
+			measurement.weight = kgWeight;
+			fragment.weightDatabase.saveUser(measurement);
+			fragment.updateBmiViews(fragment.rootView, context);
+		}
+		AppUtils.getInstance()
+		        .hideKeyboard((b.m.a.e_2) context);
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,31 @@
+package app.exercise.ui;
+
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import java.util.Objects;
+
+/**
+ * Persists "screenOn" with each toggle.
+ */
+public final class ScreenOnSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsFragment profile;
+    public final SwitchCompat screenSwitch;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SettingsFragment settingsFragment = this.profile;
+        SwitchCompat switchCompat = this.screenSwitch;
+        Objects.requireNonNull(settingsFragment);
+        // An unchecked switch is dimmed to half opacity.
+        switchCompat.setAlpha(!isChecked ? 0.5f : 1.0f);
+        // commit() writes synchronously on the calling thread.
+        settingsFragment.preferences.editor.putBoolean("screenOn", isChecked).commit();
+    }
+
+    public ScreenOnSwitchListener(SettingsFragment settingsFragment, SwitchCompat switchCompat) {
+        this.profile = settingsFragment;
+        this.screenSwitch = switchCompat;
+    }
+}

@@ -1,0 +1,81 @@
+package app.exercise.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import app.model.ConfigEntry;
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+import support.text.QueryBuilder;
+
+import java.util.Objects;
+
+/**
+ * Turns the picked time into a 12-hour string on the new ConfigEntry, then opens the day-selection
+ * dialog that saves it.
+ */
+public final class TimeSetListener implements d.j.a.d.r.d_2 {
+    public final ReminderFragment fragment;
+    public final ConfigEntry reminder;
+    public final Context context;
+
+    /**
+     * The second argument is ignored.
+     */
+    @Override
+    public final void a(d.j.a.d.r timePickerDialog, int hourOfDay, int minute, int second) {
+        ReminderFragment reminderFragment = this.fragment;
+        ConfigEntry ConfigEntry = this.reminder;
+        Context context = this.context;
+        Objects.requireNonNull(reminderFragment);
+        // convert the 24-hour value to a 12-hour clock with AM/PM
+        String As = "AM";
+        // Examples: 0 becomes "12 AM", 9 stays "9 AM", 12 becomes "12 PM", 13 becomes "1 PM".
+        if (hourOfDay > 12) {
+            hourOfDay -= 12;
+            As = "PM";
+        } else if (hourOfDay == 0) {
+            hourOfDay += 12;
+        } else if (hourOfDay == 12) {
+            As = "PM";
+        }
+
+        String hour = hourOfDay < 10 ? QueryBuilder.concatNumber("0", hourOfDay) : String.valueOf(hourOfDay);
+        String min = minute < 10 ? QueryBuilder.concatNumber("0", minute) : String.valueOf(minute);
+        // Result looks like "07:05 PM". ReminderSaveListener parses exactly this "hh:mm a" shape.
+        ConfigEntry.time = QueryBuilder.concat(hour + ":" + min, " ", As);
+        // Starts empty, so ReminderSaveListener's length check can tell whether any day was
+        // ticked.
+        final String[] dayArr = {""};
+        Dialog dialog = new Dialog(context);
+        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog_set_reminder);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        dialog.getWindow().setLayout(-1, -2);
+        final CheckBox mondayBox = (CheckBox) dialog.findViewById(R.id.checkMon);
+        final CheckBox tuesdayBox = (CheckBox) dialog.findViewById(R.id.checkTue);
+        final CheckBox wednesdayBox = (CheckBox) dialog.findViewById(R.id.checkWed);
+        final CheckBox thursdayBox = (CheckBox) dialog.findViewById(R.id.checkThu);
+        final CheckBox fridayBox = (CheckBox) dialog.findViewById(R.id.checkFri);
+        final CheckBox saturdayBox = (CheckBox) dialog.findViewById(R.id.checkSat);
+        final CheckBox sundayBox = (CheckBox) dialog.findViewById(R.id.checkSun);
+        Button button = (Button) dialog.findViewById(R.id.btnCancel);
+        ((Button) dialog.findViewById(R.id.btnSave)).setOnClickListener(new ReminderSaveListener(reminderFragment, mondayBox, dayArr, tuesdayBox, wednesdayBox, thursdayBox, fridayBox, saturdayBox, sundayBox, ConfigEntry, context, dialog));
+        button.setOnClickListener(new CancelButtonListener(dialog));
+        dialog.setOnDismissListener(new DialogDismissListener(dialog));
+        // Setting this to true also makes the dialog cancelable again, overriding
+        // setCancelable(false) above.
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
+    }
+
+    public TimeSetListener(ReminderFragment reminderFragment, ConfigEntry ConfigEntry, Context context) {
+        this.fragment = reminderFragment;
+        this.reminder = ConfigEntry;
+        this.context = context;
+    }
+}

@@ -1,0 +1,29 @@
+package app.exercise.ui;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+// Hides the weight input's cursor once the keyboard's done action is pressed.
+public final class TitleEditorDoneListener implements TextView.OnEditorActionListener {
+
+    public final WeightReportFragment screen;
+
+    public TitleEditorDoneListener(WeightReportFragment screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        WeightReportFragment screen = this.screen;
+        Objects.requireNonNull(screen);
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            screen.dialogWeightInput.setCursorVisible(false);
+        }
+        // Returning false leaves the action unconsumed, so the TextView's default handling of the
+        // done action still runs after the cursor is hidden.
+        return false;
+    }
+}

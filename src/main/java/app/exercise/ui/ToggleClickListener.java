@@ -1,0 +1,55 @@
+package app.exercise.ui;
+
+import android.view.View;
+
+import shared.helpers.QueryBuilder;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+/**
+ * Flips the weight unit between lbs and kg, so exactly one button ends up selected.
+ */
+public final class ToggleClickListener implements View.OnClickListener
+{
+	public final WeightReportFragment host;
+	public ToggleClickListener(final WeightReportFragment host)
+	{
+		this.host = host;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		if(host.lbsButton.isSelected())
+		{
+			host.lbsButton.setSelected(false);
+			QueryBuilder.setButtonColor(host,
+				R.color.gray_border,
+				host.lbsButton);
+			host.kgButton.setSelected(true);
+			QueryBuilder.setButtonColor(host,
+				R.color.colorWhite,
+				host.kgButton);
+			// The flag is true when kg becomes selected and false when lbs does.
+			host.showFormattedWeight(host.dialogWeightInput.getText()
+			                                               .toString()
+			                                               .trim(),
+				true);
+		}
+		else
+		{
+			host.lbsButton.setSelected(true);
+			QueryBuilder.setButtonColor(host,
+				R.color.colorWhite,
+				host.lbsButton);
+			host.kgButton.setSelected(false);
+			QueryBuilder.setButtonColor(host,
+				R.color.gray_border,
+				host.kgButton);
+			host.showFormattedWeight(host.dialogWeightInput.getText()
+			                                               .toString()
+			                                               .trim(),
+				false);
+		}
+	}
+}

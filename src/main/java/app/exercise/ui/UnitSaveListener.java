@@ -1,0 +1,49 @@
+package app.exercise.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.RadioButton;
+
+import java.util.Objects;
+
+/**
+ * Switches both units together. Stored weight and height values are not touched.
+ */
+public final class UnitSaveListener implements View.OnClickListener {
+    public final SettingsFragment profile;
+    public final Dialog dialog;
+    public final RadioButton metricRadio;
+    public final RadioButton imperialRadio;
+    public final Context context;
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingFragment = this.profile;
+        Dialog dialog = this.dialog;
+        RadioButton metricRadio = this.metricRadio;
+        RadioButton imperialRadio = this.imperialRadio;
+        Context context = this.context;
+        Objects.requireNonNull(settingFragment);
+        dialog.dismiss();
+        // These strings must match the checks in WeightInputSaveListener ("Kg", "Lbs") and
+        // WeightSaveListener ("In").
+        if (metricRadio.isChecked()) {
+            SettingsFragment.aEntry.weightUnit = "Kg";
+            SettingsFragment.aEntry.heightUnit = "Cm";
+        } else if (imperialRadio.isChecked()) {
+            SettingsFragment.aEntry.weightUnit = "Lbs";
+            SettingsFragment.aEntry.heightUnit = "In";
+        }
+        settingFragment.database.saveUser(SettingsFragment.aEntry);
+        settingFragment.populateSettings(settingFragment.rootView, context);
+    }
+
+    public UnitSaveListener(SettingsFragment settingsFragment, Dialog dialog, RadioButton metricRadio, RadioButton imperialRadio, Context context) {
+        this.profile = settingsFragment;
+        this.dialog = dialog;
+        this.metricRadio = metricRadio;
+        this.imperialRadio = imperialRadio;
+        this.context = context;
+    }
+}

@@ -1,0 +1,54 @@
+package app.exercise.ui;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+
+import app.util.AppUtils;
+
+/**
+ * Recomputes the user's height when the height text changes, stores it, then refreshes the BMI
+ * views.
+ */
+public class ValueTextWatcherCopy implements TextWatcher {
+    public final ProfileEditFragment fragment;
+    public final Button button;
+    public final View view;
+    public final Context context;
+
+    public ValueTextWatcherCopy(ProfileEditFragment profileEditFragment, Button button, View view, Context context) {
+        this.fragment = profileEditFragment;
+        this.button = button;
+        this.view = view;
+        this.context = context;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // With the button selected, the feet and inch fields are combined through feetInchesToCm;
+        // otherwise the feet field alone is parsed as the height.
+        if (this.button.isSelected()) {
+            this.fragment.currentWeightEntry.height = AppUtils.getInstance().feetInchesToCm(this.fragment.feetInput.getText().toString().trim(), this.fragment.inchInput.getText().toString().trim());
+        } else if (!this.fragment.feetInput.getText().toString().isEmpty() || !this.fragment.feetInput.getText().toString().equalsIgnoreCase("")) {
+            ProfileEditFragment fragment = this.fragment;
+            fragment.currentWeightEntry.height = Double.parseDouble(fragment.feetInput.getText().toString().trim());
+        }
+
+        // The height is truncated to int before storage, so 170.9 is saved as 170.
+        fragment.weightDatabase.updateUserHeight((int) fragment.currentWeightEntry.height, fragment.currentWeightEntry.heightUnit);
+        this.fragment.updateBmiViews(this.view, this.context);
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+}

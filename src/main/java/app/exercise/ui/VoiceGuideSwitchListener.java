@@ -1,0 +1,29 @@
+package app.exercise.ui;
+
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import java.util.Objects;
+
+/**
+ * Stores the voice guide switch state and dims the switch to half opacity while it is off.
+ */
+public final class VoiceGuideSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsFragment fragment;
+    public final SwitchCompat switchVoiceGuide;
+
+    public VoiceGuideSwitchListener(SettingsFragment settingsFragment, SwitchCompat switchCompat) {
+        this.fragment = settingsFragment;
+        this.switchVoiceGuide = switchCompat;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SwitchCompat switchCompat = this.switchVoiceGuide;
+        Objects.requireNonNull(this.fragment);
+        switchCompat.setAlpha(!isChecked ? 0.5f : 1.0f);
+        // commit() writes synchronously, so the value is stored before this callback returns.
+        this.fragment.preferences.editor.putBoolean("soundVoiceGuide", isChecked).commit();
+    }
+}

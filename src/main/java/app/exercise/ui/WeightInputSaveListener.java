@@ -1,0 +1,46 @@
+package app.exercise.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.util.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * Stores the entered weight, always in kilograms. Pounds input is converted first.
+ */
+public final class WeightInputSaveListener implements View.OnClickListener {
+    public final SettingsFragment profile;
+    public final Dialog dialog;
+    public final EditText weightInput;
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingFragment = this.profile;
+        Dialog dialog = this.dialog;
+        EditText weightInput = this.weightInput;
+        Objects.requireNonNull(settingFragment);
+        dialog.dismiss();
+        weightInput.clearFocus();
+        if (SettingsFragment.aEntry.weightUnit.equals("Kg")) {
+            // Empty text leaves the weight as it was. The entry is still saved and redrawn below.
+            if (!weightInput.getText().toString().isEmpty() || !weightInput.getText().toString().equalsIgnoreCase("")) {
+                SettingsFragment.aEntry.weight = Double.parseDouble(weightInput.getText().toString().trim());
+            }
+        } else if (SettingsFragment.aEntry.weightUnit.equals("Lbs") && (!weightInput.getText().toString().isEmpty() || !weightInput.getText().toString().equalsIgnoreCase(""))) {
+            SettingsFragment.aEntry.weight = AppUtils.getInstance().poundsToKilograms(Double.parseDouble(weightInput.getText().toString().trim()));
+        }
+        // Saving runs for any unit, including one that is neither "Kg" nor "Lbs", in which case
+        // the weight is unchanged.
+        settingFragment.database.saveUser(SettingsFragment.aEntry);
+        settingFragment.populateSettings(settingFragment.rootView, settingFragment.context);
+    }
+
+    public WeightInputSaveListener(SettingsFragment settingsFragment, Dialog dialog, EditText weightInput) {
+        this.profile = settingsFragment;
+        this.dialog = dialog;
+        this.weightInput = weightInput;
+    }
+}

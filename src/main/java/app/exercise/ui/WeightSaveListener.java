@@ -1,0 +1,45 @@
+package app.exercise.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.util.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * Stores height, always in centimetres.
+ */
+public final class WeightSaveListener implements View.OnClickListener {
+    public final SettingsFragment profile;
+    public final Dialog dialog;
+    public final EditText firstInput;
+    public final EditText secondInput;
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingFragment = this.profile;
+        Dialog dialog = this.dialog;
+        EditText firstInput = this.firstInput;
+        EditText secondInput = this.secondInput;
+        Objects.requireNonNull(settingFragment);
+        dialog.dismiss();
+        // With "In", both fields go to feetInchesToCm. Otherwise only the first field is read, as
+        // centimetres.
+        if (SettingsFragment.aEntry.heightUnit.equals("In")) {
+            SettingsFragment.aEntry.height = AppUtils.getInstance().feetInchesToCm(firstInput.getText().toString().trim(), secondInput.getText().toString().trim());
+        } else if (!firstInput.getText().toString().isEmpty() || !firstInput.getText().toString().equalsIgnoreCase("")) {
+            SettingsFragment.aEntry.height = Double.parseDouble(firstInput.getText().toString().trim());
+        }
+        settingFragment.database.saveUser(SettingsFragment.aEntry);
+        settingFragment.populateSettings(settingFragment.rootView, settingFragment.context);
+    }
+
+    public WeightSaveListener(SettingsFragment settingsFragment, Dialog dialog, EditText firstInput, EditText secondInput) {
+        this.profile = settingsFragment;
+        this.dialog = dialog;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+    }
+}

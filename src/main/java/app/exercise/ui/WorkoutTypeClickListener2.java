@@ -1,0 +1,59 @@
+package app.exercise.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+
+import app.common.QueryBuilder;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+import java.util.Objects;
+
+public final class WorkoutTypeClickListener2 implements View.OnClickListener {
+    public WorkoutTypeClickListener2(SettingsFragment settingsFragment, Context context) {
+        this.owner = settingsFragment;
+        this.context = context;
+    }
+
+    public final SettingsFragment owner;
+    public final Context context;
+
+    /**
+     * Reuses the workout-type dialog layout as a unit picker.
+     */
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment = this.owner;
+        Context context = this.context;
+        // Throws before any dialog is built if the owner is null.
+        Objects.requireNonNull(settingsFragment);
+        Dialog dialog = new Dialog(context);
+        QueryBuilder.j(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, -1, -2);
+        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
+        Button btnSave = (Button) dialog.findViewById(R.id.btnSave);
+        RadioButton rdBeginner = (RadioButton) dialog.findViewById(R.id.rdBeginner);
+        RadioButton rdIntermediate = (RadioButton) dialog.findViewById(R.id.rdIntermediate);
+        RadioButton rdAdvance = (RadioButton) dialog.findViewById(R.id.rdAdvance);
+
+        // Beginner and intermediate radios are relabelled as the two unit systems, and the advance
+        // radio is hidden below.
+        rdBeginner.setText("Cm/Kg");
+        rdIntermediate.setText("Inches/Lbs");
+        // Case-sensitive match. Any weightUnit other than exactly "Kg" preselects Inches/Lbs.
+        if (SettingsFragment.workout.weightUnit.equals("Kg")) {
+            rdBeginner.setChecked(true);
+        } else {
+            rdIntermediate.setChecked(true);
+        }
+        rdAdvance.setVisibility(View.GONE);
+
+        btnCancel.setOnClickListener(new DialogDismissClickListener2(dialog));
+        // Saving is delegated together with both radios, so the listener can read which one is
+        // checked.
+        btnSave.setOnClickListener(new UnitSaveListener(settingsFragment, dialog, rdBeginner, rdIntermediate, context));
+
+        dialog.show();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
+
+/**
+ * Keeps the click logic in the activity's onActionClicked; this class only forwards the click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final GoalDetailActivity activity;
+
+    public ActionClickListener(GoalDetailActivity goalDetailActivity) {
+        this.activity = goalDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.onActionClicked();
+    }
+}

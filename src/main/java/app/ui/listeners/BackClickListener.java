@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
+
+/**
+ * Sends the on-screen back button through onBackPressed, so it behaves like the hardware back key.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final GoalDetailActivity activity;
+
+    public BackClickListener(GoalDetailActivity goalDetailActivity) {
+        this.activity = goalDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.onBackPressed();
+    }
+}

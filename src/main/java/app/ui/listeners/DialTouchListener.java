@@ -1,0 +1,83 @@
+package app.ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.eltarix.workoutapplication.Activity.PersonalDetailsActivity;
+
+/**
+ * Turns drags on the dial into a weight. The angle is clamped to -90..90 and mapped linearly onto
+ * the current unit's range.
+ */
+public final class DialTouchListener implements View.OnTouchListener {
+    public final PersonalDetailsActivity activity;
+    public final TextView valueLabel;
+
+    public DialTouchListener(PersonalDetailsActivity personalDetailsActivity, TextView textView) {
+        this.activity = personalDetailsActivity;
+        this.valueLabel = textView;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        PersonalDetailsActivity personalDetailsActivity = this.activity;
+        TextView textView = this.valueLabel;
+        float pivotX = (float) (personalDetailsActivity.dialImage.getWidth() / 2);
+        float pivotY = (float) (personalDetailsActivity.dialImage.getHeight() / 2);
+        float motionX = motionEvent.getX();
+        float motionY = motionEvent.getY();
+        switch (motionEvent.getAction()) {
+            case 0: // touch down: remember the starting angle
+                // atan2(dx, -dy) measures clockwise from straight up: 0 at the top, 90 at the
+                // right, -90 at the left.
+                double degrees = Math.toDegrees(Math.atan2(motionX - pivotX, pivotY - motionY));
+                personalDetailsActivity.dialImage.clearAnimation();
+                if (Math.abs((int) degrees) <= 90) {
+                    personalDetailsActivity.rotation = Math.toDegrees(Math.atan2(motionX - pivotX, pivotY - motionY));
+                    break;
+                } else {
+                    // A press in the lower half starts from 90.
+                    personalDetailsActivity.rotation = 90;
+                    break;
+                }
+            case 1:
+            default:
+                break;
+            case 2: // move: rotate the dial and update the weight
+                int degrees2 = (int) Math.toDegrees(Math.atan2(motionX - pivotX, pivotY - motionY));
+                if (degrees2 > 90) {
+                    degrees2 = 90;
+                }
+                if (degrees2 < -90) {
+                    degrees2 = -90;
+                }
+                if (Math.abs(degrees2) <= 90 || Math.abs(personalDetailsActivity.rotation) <= 90) {
+                    personalDetailsActivity.lastRotation = personalDetailsActivity.rotation;
+                    personalDetailsActivity.rotation = (double) degrees2;
+                    personalDetailsActivity.rotateDial(personalDetailsActivity.lastRotation, personalDetailsActivity.rotation);
+                    // The angle is truncated, shifted by 90 and divided by 180, giving 0..1. For
+                    // example, rotation 0 gives 0.5.
+                    float ratioValue = ((float) ((int) (personalDetailsActivity.rotation + 90.0d))) / 180.0f;
+                    if (!personalDetailsActivity.userDetails.weightUnit.equals("Kg")) {
+                        // Lbs range is 40..490 before the 5 step. For example, 0.5 gives 265 and
+                        // then 260, and 0 gives 45.
+                        int value = (int) ((ratioValue * 450.0f) + 40.0f);
+                        personalDetailsActivity.initialWeight = ((double) ratioValue) >= 0.5d ? value - 5 : value + 5;
+                        textView.setText(new StringBuilder().append(personalDetailsActivity.initialWeight).append(" Lbs").toString());
+                        break;
+                    } else {
+                        // Kg range is 20..220, so 0.5 gives 120. KgUnitSelectListener repeats this
+                        // formula.
+                        personalDetailsActivity.initialWeight = (int) ((ratioValue * 200.0f) + 20.0f);
+                        textView.setText(new StringBuilder().append(personalDetailsActivity.initialWeight).append(" Kg").toString());
+                        break;
+                    }
+                }
+                break;
+        }
+        // Returning true consumes the down event, which the view needs in order to keep receiving
+        // the move events.
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.os.CountDownTimer;
+
+import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
+
+public class ExerciseCountDownTimer extends CountDownTimer {
+    public final GoalDetailActivity activity;
+
+    public ExerciseCountDownTimer(GoalDetailActivity goalDetailActivity, long j, long j2) {
+        super(j, j2);
+        this.activity = goalDetailActivity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Stored so that TimerRestartListener can add time to what is left.
+        this.activity.remainingMillis = millisUntilFinished;
+        // Integer division floors to whole seconds, so 27,900 ms shows as 27.
+        this.activity.progressIndicator.f((double) (millisUntilFinished / 1000), (double) (this.activity.totalMillis / 1000));
+        this.activity.progressIndicator.setProgressTextAdapter(this.activity.progressTextAdapter);
+    }
+
+    @Override
+    public void onFinish() {
+        this.activity.onCountdownFinished();
+    }
+}

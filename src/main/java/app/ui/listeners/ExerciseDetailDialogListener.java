@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
+
+import app.model.ExerciseItem;
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+public final class ExerciseDetailDialogListener implements View.OnClickListener {
+    public final Context context;
+    public final GoalDetailActivity activity;
+
+    public ExerciseDetailDialogListener(GoalDetailActivity goalDetailActivity, Context context) {
+        this.activity = goalDetailActivity;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.context;
+        // Reads static state, so currentPosition must be a valid index into workoutList when this
+        // is clicked.
+        int i = GoalDetailActivity.currentPosition;
+        Dialog dialog = new Dialog(context, R.style.CamomileDialog);
+        dialog.setContentView(R.layout.dialog_exercise_detail);
+        ExerciseItem exerciseItem = GoalDetailActivity.workoutList.get(i).exercise;
+        Log.e("Adkjasljkadasa", " ==== " + exerciseItem.name);
+        TextView textView = (TextView) dialog.findViewById(R.id.txtTitle);
+        TextView textView2 = (TextView) dialog.findViewById(R.id.txtDesc);
+        TextView textView3 = (TextView) dialog.findViewById(R.id.txtClose);
+        textView.setText(exerciseItem.name);
+        // The description text view shows the videoUrl field.
+        textView2.setText(exerciseItem.videoUrl);
+        String[] split = exerciseItem.description.split(",");
+        ImageView findViewById = (ImageView) dialog.findViewById(R.id.imgVector);
+        AnimationDrawable animationDrawable = new AnimationDrawable();
+        // Each entry is a drawable resource id used as one animation frame
+        for (String str : split) {
+            // parseInt does not trim, so a value like "12, 34" fails with NumberFormatException.
+            // The group field sets each frame's duration in ms.
+            animationDrawable.addFrame(context.getResources().getDrawable(Integer.parseInt(str)), exerciseItem.group);
+        }
+        // Not one-shot, so the frames keep looping.
+        animationDrawable.setOneShot(false);
+        findViewById.setBackgroundDrawable(animationDrawable);
+        animationDrawable.start();
+        textView3.setOnClickListener(new DialogDismissListener(dialog));
+        dialog.show();
+    }
+}

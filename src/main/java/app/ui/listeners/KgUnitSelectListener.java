@@ -1,0 +1,51 @@
+package app.ui.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eltarix.workoutapplication.Activity.PersonalDetailsActivity;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+/**
+ * Switches the weight dial to kilograms and restyles both unit buttons and the dial image.
+ */
+public final class KgUnitSelectListener implements View.OnClickListener {
+    public final PersonalDetailsActivity activity;
+    public final TextView kgButton;
+    public final TextView lbsButton;
+    public final ImageView weightImage;
+    public final TextView weightLabel;
+
+    public KgUnitSelectListener(PersonalDetailsActivity personalDetailsActivity, TextView textView, TextView textView2, ImageView imageView, TextView textView3) {
+        this.activity = personalDetailsActivity;
+        this.kgButton = textView;
+        this.lbsButton = textView2;
+        this.weightImage = imageView;
+        this.weightLabel = textView3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PersonalDetailsActivity personalDetailsActivity = this.activity;
+        TextView textView = this.kgButton;
+        TextView textView2 = this.lbsButton;
+        ImageView imageView = this.weightImage;
+        TextView textView3 = this.weightLabel;
+        personalDetailsActivity.userDetails.weightUnit = "Kg";
+        // Uses the same mapping as the Kg branch of DialTouchListener, so the label matches the
+        // current dial angle; rotation 0 gives 120.
+        personalDetailsActivity.initialWeight = (int) ((((float) ((int) (personalDetailsActivity.rotation + 90.0d))) / 180.0f) * 200.0f + 20.0f);
+        // The background is replaced before tinting so the tint lands on the new drawable.
+        textView.setBackground(personalDetailsActivity.getResources().getDrawable(R.drawable.btn_gray_border_bg));
+        textView.getBackground().setTint(personalDetailsActivity.getResources().getColor(R.color.bg_weight_selection));
+        // A transparent tint clears the highlight from the lbs button.
+        textView2.getBackground().setTint(personalDetailsActivity.getResources().getColor(android.R.color.transparent));
+        textView.setTextColor(personalDetailsActivity.getResources().getColor(android.R.color.white));
+        textView2.setTextColor(Color.parseColor("#272CD0"));
+        imageView.setImageDrawable(personalDetailsActivity.getResources().getDrawable(R.drawable.weight_digit));
+        textView3.setText(new StringBuilder().append(personalDetailsActivity.initialWeight).append(" Kg").toString());
+    }
+}

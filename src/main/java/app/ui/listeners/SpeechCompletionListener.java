@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
+
+import app.model.ExerciseItem;
+
+/**
+ * Chains announcements: each finished utterance triggers the next one through speak().
+ */
+public final class SpeechCompletionListener implements TextToSpeech.OnUtteranceCompletedListener {
+    public final GoalDetailActivity activity;
+
+    public SpeechCompletionListener(GoalDetailActivity goalDetailActivity) {
+        this.activity = goalDetailActivity;
+    }
+
+    @Override
+    public final void onUtteranceCompleted(String str) {
+        GoalDetailActivity goalDetailActivity = this.activity;
+        String str2;
+        if (goalDetailActivity.announceNextExercise) {
+            // The static flag outlives the activity. After the mat prompt finishes, this runs
+            // again and announces the exercise.
+            if (GoalDetailActivity.firstAnnouncement) {
+                goalDetailActivity.speak("Please prepare a mat");
+                GoalDetailActivity.firstAnnouncement = false;
+                return;
+            }
+            ExerciseItem exerciseItem = goalDetailActivity.currentExercise;
+            StringBuilder append;
+            // If reps is 1 the count field is level; otherwise, if duration is 1 it is imageRes;
+            // otherwise it is order.
+            if (exerciseItem.reps == 1) {
+                if (exerciseItem.category == 1) {
+                    append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.level);
+                    str2 = " seconds ";
+                } else {
+                    append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.level);
+                    str2 = " ";
+                }
+            } else if (exerciseItem.duration == 1) {
+                if (exerciseItem.tag == 1) {
+                    append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.imageRes);
+                    str2 = " seconds ";
+                } else {
+                    append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.imageRes);
+                    str2 = " ";
+                }
+            } else if (exerciseItem.weight == 1) {
+                append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.order);
+                str2 = " seconds ";
+            } else {
+                append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.order);
+                str2 = " ";
+            }
+            // The result reads "next exercise is <count> seconds <name>" when the branch's second
+            // flag (category, tag or weight) is 1, and omits "seconds" otherwise.
+            str2 = append.append(str2).append(this.activity.currentExercise.name).toString();
+        } else if (!goalDetailActivity.announceNotes) {
+            // With neither flag set nothing is spoken, which ends the chain.
+            return;
+        } else {
+            str2 = this.activity.currentExercise.notes;
+        }
+        this.activity.speak(str2);
+    }
+}

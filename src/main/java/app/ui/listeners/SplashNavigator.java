@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.eltarix.workoutapplication.Activity.Intro1Activity;
+import com.eltarix.workoutapplication.Activity.MainActivity;
+import com.eltarix.workoutapplication.Activity.SplashActivity;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+/**
+ * Picks the first screen after the splash: the intro when "isIntroAdded" is unset or false,
+ * otherwise the main screen.
+ */
+public final class SplashNavigator implements Runnable {
+
+    public final SplashActivity splashActivity;
+
+    public SplashNavigator(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity activity = this.splashActivity;
+        Intent nextIntent;
+        if (!activity.userPrefs.sharedPreferences.getBoolean("isIntroAdded", false)) {
+            nextIntent = new Intent(activity, Intro1Activity.class);
+        } else {
+            nextIntent = new Intent(activity, MainActivity.class);
+        }
+        nextIntent.setFlags(0x10000000);
+        nextIntent.setFlags(0x8000);
+        activity.startActivity(nextIntent);
+        // Finishing removes the splash from the back stack; the transition call after it animates
+        // this switch.
+        activity.finish();
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.eltarix.workoutapplication.Activity.PersonalDetailsActivity;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+/**
+ * Click handler that sets gender to 0 and marks that choice: the left icon keeps its own colors
+ * and the right icon is tinted gray.
+ */
+public final class WeightResetListener implements View.OnClickListener {
+    public final PersonalDetailsActivity activity;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+
+    public WeightResetListener(PersonalDetailsActivity personalDetailsActivity, ImageView imageView, ImageView imageView2) {
+        this.activity = personalDetailsActivity;
+        this.leftIcon = imageView;
+        this.rightIcon = imageView2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PersonalDetailsActivity personalDetailsActivity = this.activity;
+        ImageView imageView = this.leftIcon;
+        ImageView imageView2 = this.rightIcon;
+        personalDetailsActivity.userDetails.gender = 0;
+        // Null removes any tint left on this icon by an earlier selection.
+        imageView.setColorFilter(null);
+        imageView2.setColorFilter(personalDetailsActivity.getResources().getColor(R.color.colorgray));
+    }
+}

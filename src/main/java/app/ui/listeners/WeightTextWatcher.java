@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.eltarix.workoutapplication.Activity.GoalCompleteActivity;
+
+import app.util.AppUtils;
+
+/**
+ * Keeps activity.weight in kilograms. Kg input is stored as typed and Lbs input is converted; any
+ * other unit leaves the weight unchanged.
+ */
+public class WeightTextWatcher implements TextWatcher {
+    public final GoalCompleteActivity activity;
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public WeightTextWatcher(GoalCompleteActivity goalCompleteActivity) {
+        this.activity = goalCompleteActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        GoalCompleteActivity goalCompleteActivity;
+        if (this.activity.prefs.getWeightParam().equals("Kg")) {
+            if (!this.activity.weightEdit.getText().toString().isEmpty() || !this.activity.weightEdit.getText().toString().equalsIgnoreCase("")) {
+                goalCompleteActivity = this.activity;
+                // The text is trimmed first, but non-numeric input such as a lone "." makes
+                // parseDouble throw NumberFormatException.
+                goalCompleteActivity.weight = Double.parseDouble(this.activity.weightEdit.getText().toString().trim());
+            } else {
+                return;
+            }
+        } else if (this.activity.prefs.getWeightParam().equals("Lbs")) {
+            if (!this.activity.weightEdit.getText().toString().isEmpty() || !this.activity.weightEdit.getText().toString().equalsIgnoreCase("")) {
+                goalCompleteActivity = this.activity;
+                // The same parse rule applies before the pound conversion.
+                goalCompleteActivity.weight = AppUtils.getInstance().poundsToKilograms(Double.parseDouble(this.activity.weightEdit.getText().toString().trim()));
+            }
+        }
+    }
+
+}

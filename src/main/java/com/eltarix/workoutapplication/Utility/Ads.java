@@ -1,0 +1,423 @@
+package com.eltarix.workoutapplication.Utility;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.util.DismissAdRunnable;
+import app.util.NativeAdLoadedCallback;
+
+import d.f.b.a.a.b0.b_2;
+import d.f.b.a.a.c_2;
+import d.f.b.a.a.e_2;
+import d.f.b.a.a.f_2;
+import d.f.b.a.a.g_2;
+import d.f.b.a.a.i;
+import d.f.b.a.a.k;
+import d.f.b.a.a.l;
+import d.f.b.a.a.m;
+import d.f.b.a.a.v.d_2;
+import d.f.b.a.a.z.a_2;
+import d.f.b.a.e.a.ag;
+import d.f.b.a.e.a.b5;
+import d.f.b.a.e.a.cg;
+import d.f.b.a.e.a.h1;
+import d.f.b.a.e.a.i1;
+import d.f.b.a.e.a.ms2;
+import d.f.b.a.e.a.mt2;
+import d.f.b.a.e.a.ot2;
+import d.f.b.a.e.a.q;
+import d.f.b.a.e.a.qt2;
+import d.f.b.a.e.a.t1;
+import d.f.b.a.e.a.ts2;
+import d.f.b.a.e.a.u1;
+import d.f.b.a.e.a.yc;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+import java.util.ArrayList;
+
+/**
+ * Process-wide holder. getInstance keeps a single instance, and most state is static, so every
+ * later load or show uses the activity that was passed in last.
+ */
+public class Ads {
+
+    public static Activity activity;
+    public static Ads instance;
+    public i bannerView, activeBanner;
+    public boolean bannerLoaded;
+    public static a_2 interstitialAd;
+    public static ArrayList<b_2> nativeAds = new ArrayList<>();
+    public static b_2 nativeAd;
+    public int nativeIndex = 0;
+
+    public native String getNativeid();
+
+    public native String getInterstrialid();
+
+    public native String getBannerid();
+
+    public ViewGroup bannerContainer;
+
+    /**
+     * Each call replaces the shared activity even when the instance already exists, so calls made
+     * from another screen use whichever activity registered most recently.
+     */
+    public static Ads getInstance(Activity activity) {
+
+        Ads.activity = activity;
+
+        if (instance == null) {
+            instance = new Ads();
+        }
+
+        return instance;
+    }
+
+
+    /**
+     * The layout must contain every id bound here, or the later casts and setVisibility calls fail
+     * on null. An optional field that is absent hides its view with INVISIBLE, which keeps its
+     * space in the layout.
+     */
+    public void populateNativeAdView(b_2 nativeAd,
+                                     NativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        Log.e("sadmsakldjsakdsa", " ----- " + adView.getHeadlineView());
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+
+        if (nativeAd.b() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        }
+
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        }
+
+        // The icon uses GONE, unlike the other fields, so its space collapses when it is absent.
+        if (nativeAd.e() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    ((ag) nativeAd.e()).b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+        }
+
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.g().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // This is called last, after every asset view has been set and filled.
+        adView.setNativeAd(nativeAd);
+    }
+
+    /**
+     * A new banner is built only while none is marked loaded. bannerLoaded turns true only from
+     * the listener, so until then showBanner takes its else branch.
+     */
+    public final void loadBannerAd() {
+
+        if (!bannerLoaded) {
+            bannerView = new i(activity);
+            bannerView.setAdSize(g_2.h);
+            bannerView.setAdUnitId(getBannerid());
+            bannerView.a(new f_2(new f_2.a_2()));
+            bannerView.setAdListener(new c_2() {
+                @Override
+                public void f() {
+                    bannerLoaded = true;
+                }
+            });
+        }
+    }
+
+    /**
+     * When a banner is loaded, it moves into container. The container it last sat in is emptied
+     * first so the view never has two parents.
+     */
+    public void showBanner(ViewGroup container, TextView adLabel) {
+
+        if (bannerLoaded) {
+            activeBanner = bannerView;
+            if (adLabel != null)
+                adLabel.setVisibility(View.GONE);
+            if (container != null && activeBanner != null) {
+                if (bannerContainer != null)
+                    bannerContainer.removeAllViews();
+                container.removeAllViews();
+                container.addView(activeBanner);
+                bannerContainer = container;
+            }
+        } else {
+            k fallbackBanner = new i(activity);
+            fallbackBanner.setAdSize(g_2.n);
+            fallbackBanner.setAdUnitId(getBannerid());
+            fallbackBanner.a(new f_2(new f_2.a_2()));
+            fallbackBanner.setAdListener(new c_2() {
+                @Override
+                public void f() {
+                    if (adLabel != null)
+                        adLabel.setVisibility(View.GONE);
+                    if (bannerContainer != null)
+                        bannerContainer.removeAllViews();
+                    if (container != null && bannerView != null) {
+                        container.removeAllViews();
+                        container.addView(bannerView);
+                        bannerContainer = container;
+                    }
+
+                }
+            });
+        }
+
+
+        // Always reset after a show, so the next call requests a fresh banner. The view just
+        // attached stays in place until it is moved.
+        bannerLoaded = false;
+        loadBannerAd();
+    }
+
+    public interface AdCompletionListener {
+        void onComplete();
+    }
+
+
+    /**
+     * Builds and sends one native request. Every failure is logged or swallowed, so the caller
+     * never sees an error. The layoutNative and loading arguments are not read here. Results go to
+     * NativeAdLoadedCallback.
+     */
+    public void loadNativeAd(Activity activity, LinearLayout layoutNative, TextView loading, boolean show) {
+
+        try {
+            b_2 currentNativeAd = nativeAd;
+            String nativeId = getNativeid();
+            d.f.b.a.a.x.a_2.e(activity, "context cannot be null");
+            ot2 clientFactory = qt2.g.b;
+            yc adapterCreator = new yc();
+            q loaderBuilder = (q) new mt2(clientFactory, activity, nativeId, adapterCreator).d(activity, false);
+            NativeAdLoadedCallback loadedCallback = new NativeAdLoadedCallback(this, null, show, activity, null);
+            try {
+                loaderBuilder.H3(new cg(loadedCallback));
+            } catch (RemoteException remoteException) {
+                d.f.b.a.a.x.a_2.S2("Failed to add google native ad listener", remoteException);
+            }
+
+            c_2 adListener = new c_2() {
+                @Override
+                public void c(m loadAdError) {
+                    // Load failures are ignored.
+                }
+            };
+            try {
+                loaderBuilder.i0(new ms2(adListener));
+            } catch (RemoteException remoteException) {
+                d.f.b.a.a.x.a_2.S2("Failed to set AdListener.", remoteException);
+            }
+
+            d_2 videoOptions = new d_2(new d_2.a_2());
+            try {
+                loaderBuilder.D1(new b5(videoOptions));
+            } catch (RemoteException remoteException) {
+                d.f.b.a.a.x.a_2.S2("Failed to specify native ad options", remoteException);
+            }
+
+            e_2 adLoader;
+            try {
+                // If building fails, a loader over a new u1 is used, so the request step below
+                // still has an object to call.
+                adLoader = new e_2(activity, loaderBuilder.b(), ts2.a);
+            } catch (RemoteException remoteException) {
+                d.f.b.a.a.x.a_2.F2("Failed to build AdLoader.", remoteException);
+                u1 fallbackLoader = new u1();
+                adLoader = new e_2(activity, new t1(fallbackLoader), ts2.a);
+            }
+
+            h1 requestBuilder = new h1();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            i1 adRequest = new i1(requestBuilder);
+            try {
+                adLoader.c.U(adLoader.a.a(adLoader.b, adRequest));
+            } catch (RemoteException remoteException) {
+                d.f.b.a.a.x.a_2.F2("Failed to load ad.", remoteException);
+            }
+
+        } catch (Exception exp) {
+            exp.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Rotates through nativeAds. nativeIndex wraps to 0 once it passes the end, so with 3 ads the
+     * shown indices run 0, 1, 2, 0. An empty list hides the ad layout and shows loading.
+     */
+    public void showNativeAd(LinearLayout layoutNative, TextView loading, boolean show) {
+
+        if (nativeAds.size() <= 0) {
+            layoutNative.setVisibility(View.GONE);
+            loading.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        if (nativeIndex > nativeAds.size() - 1) {
+            nativeIndex = 0;
+        }
+
+        b_2 nativeAd = nativeAds.get(nativeIndex);
+        if (layoutNative != null) {
+            try {
+
+                // When show is true the native_ad_layout is used, otherwise native_banner_layout.
+                // Both paths bind the same ad and advance nativeIndex only after the view is
+                // attached.
+                if (show) {
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_layout, null);
+                    nativeAdView.isHardwareAccelerated();
+
+                    populateNativeAdView(nativeAd, nativeAdView);
+                    layoutNative.removeAllViews();
+                    layoutNative.addView(nativeAdView);
+                    loading.setVisibility(View.GONE);
+                    layoutNative.setVisibility(View.VISIBLE);
+                    nativeIndex++;
+                } else {
+
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_banner_layout, null);
+                    nativeAdView.isHardwareAccelerated();
+                    populateNativeAdView(nativeAd, nativeAdView);
+
+
+                    layoutNative.removeAllViews();
+                    layoutNative.addView(nativeAdView);
+                    loading.setVisibility(View.GONE);
+                    layoutNative.setVisibility(View.VISIBLE);
+                    nativeIndex++;
+                }
+            } catch (Exception exp) {
+                exp.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * With no interstitial cached, this starts a load and, if isShow, completes at once without
+     * showing, so the caller never waits on the load. A cached ad with isShow opens a loading
+     * dialog and passes control to DismissAdRunnable after 1000 ms.
+     */
+    public void showInterstitial(boolean isShow, final AdCompletionListener listener) {
+        if (interstitialAd == null) {
+            f_2 adRequest = new f_2(new f_2.a_2());
+
+            a_2.a(activity, getInterstrialid(), adRequest, new d.f.b.a.a.z.b_2() {
+                @Override
+                public void b(Object interstitial) {
+                    // The load result only fills or clears the static slot. Nothing is shown from
+                    // these callbacks.
+                    interstitialAd = (a_2) interstitial;
+                }
+
+                @Override
+                public void a(m loadAdError) {
+                    interstitialAd = null;
+                }
+            });
+
+            if (isShow) {
+                if (listener != null) {
+                    listener.onComplete();
+                }
+            }
+        } else if (isShow) {
+
+            if (activity instanceof Activity) {
+
+                try {
+                    Dialog dialog = new Dialog(activity);
+                    View view = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    dialog.setContentView(view);
+                    dialog.setCancelable(false);
+                    // The dialog is fixed to a square of _150sdp on each side.
+                    dialog.getWindow().setLayout((int) activity.getResources().getDimension(R.dimen._150sdp), (int) activity.getResources().getDimension(R.dimen._150sdp));
+                    dialog.show();
+
+                    new Handler().postDelayed(new DismissAdRunnable(this, dialog, activity, listener), 1000);
+                } catch (Exception exp) {
+                    exp.printStackTrace();
+                }
+            } else {
+                interstitialAd.d(activity);
+
+                interstitialAd.b(new l() {
+                    @Override
+                    public void a() {
+                        interstitialAd = null;
+                        showInterstitial(false, null);
+                        if (listener != null) {
+                            listener.onComplete();
+                        }
+                    }
+                });
+            }
+        }
+
+
+    }
+}

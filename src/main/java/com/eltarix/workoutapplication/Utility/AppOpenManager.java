@@ -1,0 +1,184 @@
+package com.eltarix.workoutapplication.Utility;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.util.AppOpenCallback;
+
+import b.o.e_2;
+import b.o.h;
+import b.o.q;
+import b.o.r;
+
+import com.eltarix.workoutapplication.GlobalApplication;
+
+import d.f.b.a.a.m;
+import d.f.b.a.a.u.a_2;
+import d.f.b.a.e.a.bn2;
+import d.f.b.a.e.a.bt2;
+import d.f.b.a.e.a.h1;
+import d.f.b.a.e.a.i1;
+import d.f.b.a.e.a.jt2;
+import d.f.b.a.e.a.ot2;
+import d.f.b.a.e.a.qt2;
+import d.f.b.a.e.a.ts2;
+import d.f.b.a.e.a.u;
+import d.f.b.a.e.a.us2;
+import d.f.b.a.e.a.yc;
+
+import java.util.Date;
+
+/**
+ * Registers for activity callbacks and process lifecycle events in the constructor.
+ * currentActivity follows the last started or resumed activity, which is where onStart shows the
+ * ad.
+ */
+public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+    /**
+     * Field initializers run before the constructor body, so the native getAppOpenId call happens
+     * during construction.
+     */
+    public final String adUnitId = getAppOpenId();
+
+    public native String getAppOpenId();
+
+    public a_2 appOpenAd = null;
+    public Activity currentActivity;
+    public final GlobalApplication application;
+
+    /**
+     * Constructor.
+     */
+    public AppOpenManager(GlobalApplication application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        r.j.g.a(this);
+    }
+
+    public a_2.a_3 loadCallback;
+
+    /**
+     * Request an ad.
+     */
+    public void loadAd() {
+        // Do not load an ad while a fresh one is available.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        // Success stores the ad and stamps loadTime, which isAdAvailable uses to measure age.
+        // Failure only logs and leaves appOpenAd as it was.
+        loadCallback =
+                new a_2.a_3() {
+                    @Override
+                    public void b(Object ad) {
+                        AppOpenManager.this.appOpenAd = (a_2) ad;
+                        AppOpenManager.this.loadTime = (new Date()).getTime();
+                        Log.e("asdjsahdsjkhdsja", " ===== loaded");
+
+                    }
+                    @Override
+                    public void a(m loadAdError) {
+                       Log.e("asdjsahdsjkhdsja", " ===== " + loadAdError);
+                    }
+                };
+        h1 requestBuilder = new h1();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        i1 request = new i1(requestBuilder);
+        d.f.b.a.a.x.a_2.e(application, "Context cannot be null.");
+        d.f.b.a.a.x.a_2.e(adUnitId, "adUnitId cannot be null.");
+        yc adapterCreator = new yc();
+        ts2 requestMapper = ts2.a;
+        try {
+            us2 adSizeSpec = us2.d();
+            ot2 clientFactory = qt2.g.b;
+            u adManager = (u) new jt2(clientFactory, application, adSizeSpec, adUnitId, adapterCreator).d(application, false);
+            bt2 adConfig = new bt2(1);
+            if (adManager != null) {
+                adManager.O1(adConfig);
+                adManager.m3(new bn2(loadCallback, adUnitId));
+                adManager.U(requestMapper.a(application, request));
+            }
+        } catch (RemoteException remoteException) {
+            d.f.b.a.a.x.a_2.Z2("#007 Could not call remote method.", remoteException);
+        }
+    }
+
+
+    /**
+     * 14400000 ms is 4 h × 3600 s × 1000 ms.
+     */
+    public boolean isAdAvailable() {
+        // An ad is only used within 4 hours of loading.
+        return appOpenAd != null && (new Date()).getTime() - this.loadTime < 14400000L;
+    }
+
+    /**
+     * LifecycleObserver method that shows the app open ad when the app moves to foreground.
+     */
+    @q(e_2.a_2.ON_START)
+    public void onStart() {
+        // Show the ad (if available) when the app moves to foreground.
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+
+            AppOpenCallback callback = new AppOpenCallback(this);
+
+            // The callback is attached before showing so it receives the events from this show.
+            appOpenAd.a(callback);
+            // currentActivity is null after any onActivityDestroyed until another activity starts
+            // or resumes.
+            appOpenAd.b(currentActivity);
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            // Each start that cannot show triggers a load, and loadAd returns early if a fresh ad
+            // is already held.
+            loadAd();
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    /**
+     * ActivityLifecycleCallback methods that keep track of the current activity used to show the ad.
+     */
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared on every destroy, even when the destroyed activity is not the current one.
+        this.currentActivity = null;
+    }
+
+    public long loadTime = 0;
+    /**
+     * Gates onStart. It is not changed anywhere in this class.
+     */
+    public static boolean isShowingAd = false;
+}
