@@ -11,6 +11,6 @@ public final class AdapterRefresher implements Runnable {
 
     @Override
     public final void run() {
-        CalendarController.adapter.a.b();
+        CalendarController.adapter.notifyDataSetChanged();
     }
 }

@@ -135,10 +135,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DayVie
         }
         holder.dayNumberText.setText(DateFormat.format(horizontalCalendar.dayNumberFormat, item).toString());
 
-        // Only the first character of the text formatted with monthFormat is shown. When day names
+        // Only the first character of the text formatted with dayNameFormat is shown. When day names
         // are off, the label is removed from layout.
         if (horizontalCalendar.showDayName) {
-            String day = DateFormat.format(horizontalCalendar.monthFormat, item).toString();
+            String day = DateFormat.format(horizontalCalendar.dayNameFormat, item).toString();
             holder.dayNameText.setText(day.charAt(0)+ "");
             holder.dayNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, horizontalCalendar.velocity);
         } else {

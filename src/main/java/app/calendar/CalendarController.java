@@ -70,7 +70,7 @@ public class CalendarController {
             // The message is queued, so the handler clears loading and centres the selected date
             // only after the adapter and layout manager are set.
             handler.sendMessage(new Message());
-            calendarView.h(scrollListener);
+            calendarView.addOnScrollListener(scrollListener);
         }
 
         @Override
@@ -99,6 +99,7 @@ public class CalendarController {
         public boolean showMonth = true;
         public boolean showDayName = true;
         public int visibleCount;
+        public int selectedDateBackground;
 
 
         public CalendarBuilder(View view, int viewId) {
@@ -211,9 +212,9 @@ public class CalendarController {
                             int offset = owner.visibleCount / 2;
                             int centerItemPosition = calendarView.getPositionOfCenterItem();
                             if (position > centerItemPosition) {
-                                calendarView.j0(position + offset);
+                                calendarView.scrollToPosition(position + offset);
                             } else if (position < centerItemPosition) {
-                                calendarView.j0(position - offset);
+                                calendarView.scrollToPosition(position - offset);
                             }
                             calendarView.post(ScrollRefresher.INSTANCE);
                         }
@@ -255,17 +256,17 @@ public class CalendarController {
         int offset = visibleCount / 2;
         int centerItemPosition = calendarView.getPositionOfCenterItem();
         if (position > centerItemPosition) {
-            calendarView.m0(position + offset);
+            calendarView.smoothScrollToPosition(position + offset);
         } else if (position < centerItemPosition) {
-            calendarView.m0(position - offset);
+            calendarView.smoothScrollToPosition(position - offset);
 
         }
     }
 
-    public final RecyclerView.p scrollListener = new RecyclerView.p() {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             // scrolling has stopped
             if (newState == 0) {
@@ -280,7 +281,7 @@ public class CalendarController {
         }
 
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // notify dataSet changed to update selection
             calendarView.post(AdapterRefresher.INSTANCE);
         }

@@ -23,11 +23,11 @@ public final class DateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CalendarAdapter adapter = owner;
-        RecyclerView.z holder = viewHolder;
+        RecyclerView.ViewHolder holder = viewHolder;
 
-        // Clicks are ignored while e() returns -1.
-        if (holder.e() != -1) {
-            Date date = adapter.dates.get(holder.e());
+        // Clicks are ignored while getAdapterPosition() returns -1.
+        if (holder.getAdapterPosition() != -1) {
+            Date date = adapter.dates.get(holder.getAdapterPosition());
             CalendarController calendar = adapter.horizontalCalendar;
             // Only dates inside startDate..endDate, both inclusive, respond. The padding days
             // added around the range do nothing.
@@ -37,7 +37,7 @@ public final class DateClickListener implements View.OnClickListener {
                 // without smooth scrolling.
                 float f = 0.6F;
                 view.setSmoothScrollSpeed(f);
-                adapter.horizontalCalendar.scrollToPosition(holder.e());
+                adapter.horizontalCalendar.scrollToPosition(holder.getAdapterPosition());
             }
         }
     }

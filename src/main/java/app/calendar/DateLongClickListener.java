@@ -24,12 +24,12 @@ public final class DateLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         CalendarAdapter adapter = owner;
-        RecyclerView.z holder = viewHolder;
+        RecyclerView.ViewHolder holder = viewHolder;
 
-        Date date = adapter.dates.get(holder.e());
+        Date date = adapter.dates.get(holder.getAdapterPosition());
         CalendarController calendar = adapter.horizontalCalendar;
         if (calendar.listener != null && !date.before(calendar.startDate) && !date.after(adapter.horizontalCalendar.endDate)) {
-            holder.e();
+            holder.getAdapterPosition();
         }
         // Returning false leaves the long press unconsumed.
         return false;

@@ -11,6 +11,6 @@ public final class ScrollRefresher implements Runnable {
 
     @Override
     public final void run() {
-        CalendarController.adapter.a.b();
+        CalendarController.adapter.notifyDataSetChanged();
     }
 }

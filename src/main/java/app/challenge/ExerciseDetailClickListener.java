@@ -25,7 +25,7 @@ public final class ExerciseDetailClickListener implements View.OnClickListener {
        int position = this.position;
        Dialog dialog = new Dialog(exerciseCache.context, R.style.CamomileDialog);
        dialog.setContentView(R.layout.dialog_exercise_detail);
-       ExerciseItem  item = exerciseCache.items.get(position).item;
+       ExerciseItem  item = exerciseCache.items.get(position).exercise;
        TextView title = (TextView)  dialog.findViewById(R.id.txtTitle);
        TextView description = (TextView)  dialog.findViewById(R.id.txtDesc);
        TextView btnClose = (TextView)  dialog.findViewById(R.id.txtClose);

@@ -118,10 +118,10 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
                 if (!isFullBody) {
                     trainingplantype = 2;
                 }
-                dbHelper.database = dbHelper.getWritableDatabase();
+                dbHelper.db = dbHelper.getWritableDatabase();
                 // Plan type 1 is the full-body plan and 2 the other one.
                 String query = "SELECT * FROM tbl_goal WHERE goal_trainingPlanType = " + trainingplantype + " AND goal_dayOfWeek = " + plan.day + " AND goal_week = " + plan.week;
-                Cursor c = dbHelper.database.rawQuery(query, null);
+                Cursor c = dbHelper.db.rawQuery(query, null);
                 boolean isCompleted = false;
                 try {
                     if (c.moveToFirst()) {

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import app.exercise.ui.ReminderFragment;
 import app.history.WorkoutDatabase;
 import app.model.ConfigEntry;
 import app.util.AppUtils;
@@ -138,7 +139,12 @@ public class ReminderAdapter extends BaseAdapter {
         View txtedit = v.findViewById(R.id.tv_edit);
         txtedit.setOnClickListener(new EditTextClickListener(this, position));
         SwipeRevealLayout swipeLayout = (SwipeRevealLayout) v.findViewById(R.id.swipe_layout);
+        // The opened row is the one the delete and edit flows close afterwards.
         swipeLayout.setSwipeListener(new SwipeRevealLayout.d_2() {
+            @Override
+            public void onOpened(SwipeRevealLayout view) {
+                ReminderFragment.swipeLayout = view;
+            }
         });
         return v;
     }

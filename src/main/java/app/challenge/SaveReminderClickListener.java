@@ -58,7 +58,7 @@ public final class SaveReminderClickListener implements View.OnClickListener {
         reminder.days = days[0];
         WorkoutDatabase db = adapter.database;
         Log.e("Adasdlkjaslkdajsd", " ==== " + reminder.time);
-        db.database = db.getWritableDatabase();
+        db.db = db.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("reminder_days", reminder.days);
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
@@ -81,7 +81,7 @@ public final class SaveReminderClickListener implements View.OnClickListener {
             exp.printStackTrace();
         }
         contentValues.put("reminder_time", date.getTime());
-        db.database.update("tbl_reminder", contentValues, "reminder_id = ? ", new String[]{String.valueOf(reminder.id)});
+        db.db.update("tbl_reminder", contentValues, "reminder_id = ? ", new String[]{String.valueOf(reminder.id)});
         // The alarm flag follows the table: on and rescheduled while any reminder remains, off
         // otherwise.
         if ((adapter.database.getReminders().size() > 0)) {

@@ -278,7 +278,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
                     progressInfo.exerciseId = cursor.getInt(cursor.getColumnIndex("goal_exercise_id"));
-                    progressInfo.doneCount = cursor.getInt(cursor.getColumnIndex("goal_repeation_done_count"));
+                    progressInfo.repetitionDoneCount = cursor.getInt(cursor.getColumnIndex("goal_repeation_done_count"));
                     progressInfo.setCount = cursor.getInt(cursor.getColumnIndex("goal_setCount"));
                 } while (cursor.moveToNext());
             }
@@ -375,7 +375,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
                     ProgressInfo progressInfo = new ProgressInfo();
                     progressInfo.exercise = exerciseItem;
-                    progressInfo.doneCount = cursor.getInt(cursor.getColumnIndex("goal_repeation_done_count"));
+                    progressInfo.repetitionDoneCount = cursor.getInt(cursor.getColumnIndex("goal_repeation_done_count"));
 
                     arrayList.add(progressInfo);
                 } while (cursor.moveToNext());
@@ -404,8 +404,8 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
                     measurement.height = Double.parseDouble(cursor.getString(cursor.getColumnIndex("user_height_in_cm")));
 
-                    measurement.weightParam = cursor.getString(cursor.getColumnIndex("user_weight_param"));
-                    measurement.heightParam = cursor.getString(cursor.getColumnIndex("user_height_param"));
+                    measurement.weightUnit = cursor.getString(cursor.getColumnIndex("user_weight_param"));
+                    measurement.heightUnit = cursor.getString(cursor.getColumnIndex("user_height_param"));
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
@@ -927,14 +927,14 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("user_gender", measurement.gender);
         values.put("user_weight_in_kg", measurement.weight);
-        values.put("user_weight_param", measurement.weightParam);
+        values.put("user_weight_param", measurement.weightUnit);
         values.put("user_height_in_cm", measurement.height);
-        values.put("user_height_param", measurement.heightParam);
-        values.put("user_workout_type", measurement.workoutType);
+        values.put("user_height_param", measurement.heightUnit);
+        values.put("user_workout_type", measurement.workoutLevel);
 
         Log.e("adaskdjdhsadj", " ===== " + measurement.weight);
         prefs = new PreferencesManager(context);
-        prefs.setWeightParam(measurement.weightParam);
+        prefs.setWeightParam(measurement.weightUnit);
         // The weight also goes to preferences under "weight", and the unit goes through
         // setWeightParam.
         prefs.editor.putFloat("weight", (float) measurement.weight).commit();

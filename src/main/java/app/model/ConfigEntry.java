@@ -1,9 +1,10 @@
 package app.model;
 
 /**
- * Key/value pair with a sort order; key and value start as empty strings, not null.
+ * One reminder row: id, time text ("hh:mm AM") and days ("Mon, Tue"); time and days start as
+ * empty strings, not null.
  */
 public class ConfigEntry {
-    public int sortOrder;
-    public String key = "", value = "";
+    public int id;
+    public String time = "", days = "";
 }

@@ -1,15 +1,15 @@
 package app.model;
 
 /**
- * Pairs an int id with a name; the empty constructor leaves name null.
+ * Pairs an int value with a date text; the empty constructor leaves date null.
  */
 public class ItemInfo {
-    public int id;
-    public String name;
+    public int value;
+    public String date;
 
-    public ItemInfo(int id, String name) {
-        this.id = id;
-        this.name = name;
+    public ItemInfo(int value, String date) {
+        this.value = value;
+        this.date = date;
     }
 
     public ItemInfo() {

@@ -1,10 +1,11 @@
 package app.model;
 
 /**
- * One value held in both metric and imperial form; nothing keeps the two in sync.
+ * The user profile: weight in kg and height in cm, with the units they are shown in; nothing
+ * keeps the values and units in sync.
  */
 public class Measurement {
-    public String unit = "", label = "";
-    public int decimals, maxValue;
-    public double metricValue, imperialValue;
+    public String weightUnit = "", heightUnit = "";
+    public int gender, workoutLevel;
+    public double weight, height;
 }

@@ -1,13 +1,13 @@
 package app.model;
 
 /**
- * Progress for one exercise; percent is stored directly, not derived from current and total.
+ * Progress for one exercise on a goal day: done count against set count.
  */
 public class ProgressInfo {
     public ExerciseItem exercise;
-    public int current;
-    public int total;
-    public String label;
-    public int percent;
+    public int repetitionDoneCount;
+    public int setCount;
+    public String date;
+    public int exerciseId;
 
 }

@@ -1,11 +1,11 @@
 package app.model;
 
 /**
- * Holds a min and a max; both default to 0, and nothing checks that min <= max.
+ * A challenge day: week (0-3) and day of week (1-7); both default to 0 and are not range-checked.
  */
 public class RangeInfo {
-    public int min;
-    public int max;
+    public int week;
+    public int day;
 
     public RangeInfo() {
     }

@@ -1,17 +1,17 @@
 package app.model;
 
 /**
- * Titled time of day with a request id; hour and minute are not range-checked.
+ * One plan row: the exercise types of a training day and how many of each; not range-checked.
  */
 public class ScheduleItem {
-    public int hour, minute, requestId;
-    public String title;
+    public int trainingDays, day, exerciseCount;
+    public String workoutType;
 
-    public ScheduleItem(String title, int hour, int minute, int requestId) {
-        this.title = title;
-        this.hour = hour;
-        this.minute = minute;
-        this.requestId = requestId;
+    public ScheduleItem(String workoutType, int trainingDays, int day, int exerciseCount) {
+        this.workoutType = workoutType;
+        this.trainingDays = trainingDays;
+        this.day = day;
+        this.exerciseCount = exerciseCount;
     }
 
     public ScheduleItem() {

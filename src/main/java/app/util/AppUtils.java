@@ -279,10 +279,10 @@ public class AppUtils {
             e.printStackTrace();
         }
         Log.e("sadklsadkjsahdkjsa", " ===== " + date1);
-        dbHelper.database = dbHelper.getWritableDatabase();
+        dbHelper.db = dbHelper.getWritableDatabase();
         String query = "SELECT * FROM tbl_reminder WHERE reminder_time >  ";
         query = query + date1.getTime() + " Order by " + "reminder_time" + " ASC";
-        Cursor c = dbHelper.database.rawQuery(query, null);
+        Cursor c = dbHelper.db.rawQuery(query, null);
         // The first ascending row whose days include today wins. A null reminder_days throws
         // inside the try and ends the scan with no match.
         try {
@@ -299,7 +299,7 @@ public class AppUtils {
             e.printStackTrace();
         }
         c.close();
-        dbHelper.database.close();
+        dbHelper.db.close();
 
         int diffMinutes = 0;
         // currenttime stays 0 when no later reminder matches today, and then nothing is scheduled.
@@ -328,10 +328,10 @@ public class AppUtils {
             b.z.w.t.d_2 workRunnable = new b.z.w.t.d_2(w);
             ((b.z.w.t.u.b_2) w.d_4).a.execute(workRunnable);
 
-            // The initial delay is given in seconds
+            // The initial delay is given in minutes
             t.a_2 builder = new n.a_2(ReminderWorker.class);
-            // A diffMinutes of 30 sets 30 000 ms.
-            builder.b.g = TimeUnit.SECONDS.toMillis(diffMinutes);
+            // A diffMinutes of 30 sets 1 800 000 ms.
+            builder.b.g = TimeUnit.MINUTES.toMillis(diffMinutes);
             if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
                 throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
             }

@@ -31,7 +31,7 @@ public final class AdClickListener implements View.OnClickListener
 		MainActivity.selectedMode = GoalFragment.workoutMode;
 		MainActivity.currentGoalList =
 				GoalFragment.selectedExercises;
-		Ads.getInstance(fragment.Y())
+		Ads.getInstance(fragment.requireActivity())
 		   .showInterstitial(true,
 			   new GoalDetailCallback(fragment));
 	}

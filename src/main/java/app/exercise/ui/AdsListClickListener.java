@@ -37,7 +37,7 @@ public final class AdsListClickListener implements View.OnClickListener
 		// Points at the cache itself, not at items, so later cache edits are visible through it.
 		MainActivity.currentGoalList =
 				ExerciseCache.exercises;
-		Ads.getInstance(fragment.Y())
+		Ads.getInstance(fragment.requireActivity())
 		   .showInterstitial(true,
 			   new FragmentGoalCallback(fragment));
 	}

@@ -6,9 +6,9 @@ import com.eltarix.workoutapplication.Utility.BackAwareEditText;
  * Hides the cursor of the fragment's feet field whenever back is pressed in the watched edit text.
  */
 public final class BackCursorHideListener implements BackAwareEditText.OnBackPressedListener {
-    public final ProfileEditFragment fragment;
+    public final WeightReportFragment fragment;
 
-    public BackCursorHideListener(ProfileEditFragment profileEditFragment) {
+    public BackCursorHideListener(WeightReportFragment profileEditFragment) {
         this.fragment = profileEditFragment;
     }
 

@@ -9,9 +9,9 @@ import java.util.Objects;
  * Hides the feet field's cursor on the done action.
  */
 public final class DoneActionCursorHideListener implements TextView.OnEditorActionListener {
-    public final ProfileEditFragment fragment;
+    public final WeightReportFragment fragment;
 
-    public DoneActionCursorHideListener(ProfileEditFragment profileEditFragment) {
+    public DoneActionCursorHideListener(WeightReportFragment profileEditFragment) {
         this.fragment = profileEditFragment;
     }
 

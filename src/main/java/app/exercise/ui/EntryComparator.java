@@ -19,6 +19,6 @@ public final class EntryComparator implements Comparator
 		final ProgressInfo right = (ProgressInfo) o2;
 		final int currentDay = FullBodyChallengeFragment.currentDay;
 
-		return left.details.order < right.details.order ? -1 : 1;
+		return left.exercise.order < right.exercise.order ? -1 : 1;
 	}
 }

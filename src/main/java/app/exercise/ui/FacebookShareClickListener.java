@@ -21,10 +21,10 @@ import app.util.AppUtils;
  * otherwise through the web sharer.
  */
 public final class FacebookShareClickListener implements View.OnClickListener {
-    public final ShareFragment fragment;
+    public final AboutUsFragment fragment;
     public final Context context;
 
-    public FacebookShareClickListener(ShareFragment shareFragment, Context context) {
+    public FacebookShareClickListener(AboutUsFragment shareFragment, Context context) {
         this.fragment = shareFragment;
         this.context = context;
     }
@@ -65,7 +65,7 @@ public final class FacebookShareClickListener implements View.OnClickListener {
             context.startActivity(intent);
             return;
         }
-        // The toast uses the context from the fragment's j(), not the stored context.
-        Toast.makeText(fragment.j(), context.getResources().getString(R.string.NoNetwork), 0).show();
+        // The toast uses the context from the fragment's getActivity(), not the stored context.
+        Toast.makeText(fragment.getActivity(), context.getResources().getString(R.string.NoNetwork), 0).show();
     }
 }

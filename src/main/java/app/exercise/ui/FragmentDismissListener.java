@@ -41,10 +41,10 @@ public final class FragmentDismissListener implements DialogInterface.OnDismissL
 		Objects.requireNonNull(fm);
 		final b.m.a.a_2 ft =
 				new b.m.a.a_2(fm);
-		b.m.a.k attachedManager =
-				fragment.r_2;
-		// Throws before anything is queued when the fragment's r_2 is set and differs from ft.q.
-		if(attachedManager != null && attachedManager != ft.q)
+		androidx.fragment.app.FragmentManager attachedManager =
+				fragment.getFragmentManager();
+		// Throws before anything is queued when the fragment's manager is set and differs from ft.q's.
+		if(attachedManager != null && attachedManager != ft.q.fm)
 		{
 			throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
 		}

@@ -23,6 +23,6 @@ public final class FragmentDismissListener2 implements DialogInterface.OnDismiss
 	{
 		Objects.requireNonNull(fragment);
 		AppUtils.getInstance()
-		        .hideKeyboard(fragment.Y());
+		        .hideKeyboard(fragment.requireActivity());
 	}
 }

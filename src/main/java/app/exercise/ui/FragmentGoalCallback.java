@@ -26,14 +26,14 @@ public final class FragmentGoalCallback implements Ads.AdCompletionListener
 	{
 		Objects.requireNonNull(fragment);
 		final Intent intent =
-				new Intent(fragment.Y(),
+				new Intent(fragment.requireActivity(),
 					GoalDetailActivity.class);
 		// savedPosition is read when the ad completes, not at click time, so any later change is
 		// used.
 		intent.putExtra("startFrom",
 			LowerBodyChallengeFragment.savedPosition);
-		fragment.i0(intent);
-		fragment.Y()
+		fragment.startActivity(intent);
+		fragment.requireActivity()
 		        .overridePendingTransition(R.anim.slide_in_right,
 			        R.anim.slide_out_left);
 	}

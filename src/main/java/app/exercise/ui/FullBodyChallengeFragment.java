@@ -51,10 +51,8 @@ public class FullBodyChallengeFragment extends Fragment {
         super.onAttach(_context);
         this.context = _context;
         this.imageLoader = ImageLoader.getInstance();
-        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
-        optionsBuilder.h = true;
-        optionsBuilder.i = true;
-        optionsBuilder.g = true;
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder()
+                .cacheInMemory(true).cacheOnDisk(true).resetViewBeforeLoading(true);
         this.displayOptions = optionsBuilder.build();
         this.imageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
         this.workoutDb = new WorkoutDatabase(this.context);
@@ -85,8 +83,8 @@ public class FullBodyChallengeFragment extends Fragment {
 
         // True when no date is stored or it differs from today; a second visit on the same day
         // takes the else branch and reloads today's list.
-        if (prefs.sharedPreferences.getString("FullBodySetDate", "").equalsIgnoreCase("")
-                || !prefs.sharedPreferences.getString("FullBodySetDate", "").equalsIgnoreCase(currentDate)) {
+        if (prefs.prefs.getString("FullBodySetDate", "").equalsIgnoreCase("")
+                || !prefs.prefs.getString("FullBodySetDate", "").equalsIgnoreCase(currentDate)) {
             // Days roll over after 7: maxWeek 3 with maxDay 7 gives week 4, day 1.
             int nextDay = maxDay + 1;
             int nextWeek = maxWeek;
@@ -153,7 +151,7 @@ public class FullBodyChallengeFragment extends Fragment {
 
             // An entry counts as unfinished while its completed sets are fewer than its total
             // sets.
-            if (entryArray.get(i).completed < entryArray.get(i).exercise.totalSets) {
+            if (entryArray.get(i).repetitionDoneCount < entryArray.get(i).exercise.difficulty) {
                 ExerciseCache.cachedItems.add(entryArray.get(i));
             }
         }

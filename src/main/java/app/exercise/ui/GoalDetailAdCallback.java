@@ -22,11 +22,11 @@ public final class GoalDetailAdCallback implements Ads.AdCompletionListener {
     }
 
     @Override
-    public final void onAdComplete() {
+    public final void onAdCompleted() {
         Objects.requireNonNull(this.fragment);
-        Intent intent = new Intent(fragment.Y(), GoalDetailActivity.class);
-        intent.putExtra("startFrom", FullBodyChallengeFragment.startFrom);
-        fragment.i0(intent);
-        fragment.Y().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        Intent intent = new Intent(fragment.requireActivity(), GoalDetailActivity.class);
+        intent.putExtra("startFrom", FullBodyChallengeFragment.currentDay);
+        fragment.startActivity(intent);
+        fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

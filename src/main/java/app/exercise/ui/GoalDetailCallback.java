@@ -26,14 +26,14 @@ public final class GoalDetailCallback implements Ads.AdCompletionListener
 	{
 		Objects.requireNonNull(fragment);
 		final Intent intent =
-				new Intent(fragment.Y(),
+				new Intent(fragment.requireActivity(),
 					GoalDetailActivity.class);
 		// GoalFragment.position is read when the ad completes, so any change made after the click
 		// is picked up.
 		intent.putExtra("startFrom",
 			GoalFragment.position);
-		fragment.i0(intent);
-		fragment.Y()
+		fragment.startActivity(intent);
+		fragment.requireActivity()
 		        .overridePendingTransition(R.anim.slide_in_right,
 			        R.anim.slide_out_left);
 	}

@@ -32,7 +32,7 @@ public final class HeightDialogClickListener implements View.OnClickListener
 	{
 		Objects.requireNonNull(host);
 		final Dialog pickerdialog =
-				new Dialog(host.Z());
+				new Dialog(host.requireContext());
 		QueryBuilder.setWindowParams(pickerdialog,
 			android.R.color.transparent,
 			R.layout.dialog_setheight,

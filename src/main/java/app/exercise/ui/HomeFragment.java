@@ -152,17 +152,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         cardButtAdvanced.setOnClickListener(this);
 
         // Five native ad slots are filled for every gender.
-        Ads.getInstance(Y()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer), (TextView) rootView.findViewById(R.id.txtSpaceForAd),true);
-        Ads.getInstance(Y()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer1), (TextView) rootView.findViewById(R.id.txtSpaceForAd1),true);
-        Ads.getInstance(Y()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer2), (TextView) rootView.findViewById(R.id.txtSpaceForAd2),true);
-        Ads.getInstance(Y()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer4), (TextView) rootView.findViewById(R.id.txtSpaceForAd4),true);
-        Ads.getInstance(Y()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer5), (TextView) rootView.findViewById(R.id.txtSpaceForAd5),true);
+        Ads.getInstance(requireActivity()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer), (TextView) rootView.findViewById(R.id.txtSpaceForAd),true);
+        Ads.getInstance(requireActivity()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer1), (TextView) rootView.findViewById(R.id.txtSpaceForAd1),true);
+        Ads.getInstance(requireActivity()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer2), (TextView) rootView.findViewById(R.id.txtSpaceForAd2),true);
+        Ads.getInstance(requireActivity()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer4), (TextView) rootView.findViewById(R.id.txtSpaceForAd4),true);
+        Ads.getInstance(requireActivity()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer5), (TextView) rootView.findViewById(R.id.txtSpaceForAd5),true);
 
 
         // The sixth ad slot is filled only for gender 0; otherwise its whole rel6 container is
         // hidden.
         if(prefs.getGender() == 0){
-            Ads.getInstance(Y()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer6), (TextView) rootView.findViewById(R.id.txtSpaceForAd6),true);
+            Ads.getInstance(requireActivity()).showNativeAd((LinearLayout) rootView.findViewById(R.id.llContainer6), (TextView) rootView.findViewById(R.id.txtSpaceForAd6),true);
         }
         else{
             rootView.findViewById(R.id.rel6).setVisibility(View.GONE);
@@ -246,11 +246,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         MainActivity.currentWeek = week;
         // GoalActivity starts only inside the completion callback, so navigation waits until the
         // interstitial flow reports completion.
-        Ads.getInstance(Y()).showInterstitial(true, new Ads.AdCompletionListener() {
+        Ads.getInstance(requireActivity()).showInterstitial(true, new Ads.AdCompletionListener() {
             @Override
-            public void onAdComplete(){
-                startActivity(new Intent(Y(), GoalActivity.class));
-                Y().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            public void onAdCompleted(){
+                startActivity(new Intent(requireActivity(), GoalActivity.class));
+                requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
         });
 

@@ -23,7 +23,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		final b.m.a.k fragmentManager =
-				(b.m.a.k) fragment.j().r();
+				(b.m.a.k) ((b.m.a.e_2) fragment.getActivity()).r();
 		// Throws NullPointerException before any transaction is built if the cast value is null.
 		Objects.requireNonNull(fragmentManager);
 		final b.m.a.a_2 fragmentTransaction =

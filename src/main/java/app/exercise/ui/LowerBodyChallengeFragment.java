@@ -69,20 +69,20 @@ public class LowerBodyChallengeFragment extends Fragment {
                 "assets://w_lower_body.png", (ImageView) rootView.findViewById(R.id.imgHeader), imageOptions);
 
         WrappingRecycleView recyclerView = (WrappingRecycleView) rootView.findViewById(R.id.listExercise); // assigning the recycle View
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         RelativeLayout play = (RelativeLayout) rootView.findViewById(R.id.relStart);
         ArrayList<ProgressInfo> temp = new ArrayList<>();
 
         //validate date with existing set date
-        String currDate = AppUtils.getInstance().changeDateFormat(AppUtils.getInstance().getCurrentDateTime(),
+        String currDate = AppUtils.getInstance().reformatDate(AppUtils.getInstance().getCurrentTimestamp(),
                 "EEE MMM dd HH:mm:ss zzz yyyy", "dd/MM/yyyy"); // getting current date
 
         int week=database.getMaxWeek(2);
         int day=database.getMaxDayOfWeek(week,2);
         //if saved date is today then get from db, otherwise generate new
-        if((!preferences.sharedPreferences.getString("LowerBodySetDate", "").equalsIgnoreCase("") && preferences.sharedPreferences.getString("LowerBodySetDate", "").equalsIgnoreCase(currDate))){
+        if((!preferences.prefs.getString("LowerBodySetDate", "").equalsIgnoreCase("") && preferences.prefs.getString("LowerBodySetDate", "").equalsIgnoreCase(currDate))){
             progress.day=day;
             // The shown week is kept within 0..3, so week 5 shows as 1 and week 4 as 0.
             progress.week=week%4;
@@ -153,7 +153,7 @@ public class LowerBodyChallengeFragment extends Fragment {
         ExerciseCache.pendingExercises.clear();
 
         for (int i = 0; i < temp.size(); i++) {
-            if (temp.get(i).completed < temp.get(i).exercise.total)
+            if (temp.get(i).repetitionDoneCount < temp.get(i).exercise.difficulty)
                 ExerciseCache.pendingExercises.add(temp.get(i));
         }
 
@@ -164,19 +164,19 @@ public class LowerBodyChallengeFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        C = true;
+    public void onPause() {
+        super.onPause();
         savedPosition = 0;
     }
     @Override
-    public void R() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         if (rootView != null)
-            Ads.getInstance(Y()).showBanner((ViewGroup) rootView.findViewById(R.id.llContainer), (TextView) rootView.findViewById(R.id.txtSpaceForAd));
+            Ads.getInstance(requireActivity()).showBanner((ViewGroup) rootView.findViewById(R.id.llContainer), (TextView) rootView.findViewById(R.id.txtSpaceForAd));
     }
 
     @Override
-    public void O(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
     }
 
 }

@@ -15,10 +15,10 @@ import java.util.Objects;
  * Opens the calendar screen from the profile editor with a slide-in-from-right transition.
  */
 public final class OpenCalendarClickListener implements View.OnClickListener {
-    public final ProfileEditFragment fragment;
+    public final WeightReportFragment fragment;
     public final Context context;
 
-    public OpenCalendarClickListener(ProfileEditFragment profileEditFragment, Context context) {
+    public OpenCalendarClickListener(WeightReportFragment profileEditFragment, Context context) {
         this.fragment = profileEditFragment;
         this.context = context;
     }
@@ -29,7 +29,7 @@ public final class OpenCalendarClickListener implements View.OnClickListener {
         Objects.requireNonNull(this.fragment);
         // The stored context must be an Activity, because it is cast to apply the transition after
         // the launch.
-        this.fragment.i0(new Intent(fragment.j(), CalendarActivity.class));
+        this.fragment.startActivity(new Intent(fragment.getActivity(), CalendarActivity.class));
         ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import java.util.Objects;
 
 /**
- * Maps the checked radio to selectedIndex 0, 1 or 2 in button order.
+ * Maps the checked radio to workoutLevel 0, 1 or 2 in button order.
  */
 public final class RadioSaveListener implements View.OnClickListener {
     public final SettingsFragment profile;
@@ -25,17 +25,17 @@ public final class RadioSaveListener implements View.OnClickListener {
         RadioButton thirdRadio = this.thirdRadio;
         Objects.requireNonNull(settingsFragment);
         dialog.dismiss();
-        // If none is checked, selectedIndex keeps its previous value, but the entry is still
+        // If none is checked, workoutLevel keeps its previous value, but the entry is still
         // saved.
         if (firstRadio.isChecked()) {
-            SettingsFragment.aEntry.selectedIndex = 0;
+            SettingsFragment.workout.workoutLevel = 0;
         } else if (secondRadio.isChecked()) {
-            SettingsFragment.aEntry.selectedIndex = 1;
+            SettingsFragment.workout.workoutLevel = 1;
         } else if (thirdRadio.isChecked()) {
-            SettingsFragment.aEntry.selectedIndex = 2;
+            SettingsFragment.workout.workoutLevel = 2;
         }
-        // Dismissed first, then saved, then populateSettings redraws from the static aEntry.
-        settingsFragment.database.saveUser(SettingsFragment.aEntry);
+        // Dismissed first, then saved, then populateSettings redraws from the static workout.
+        settingsFragment.database.saveUser(SettingsFragment.workout);
         settingsFragment.populateSettings(settingsFragment.rootView, settingsFragment.context);
     }
 

@@ -47,10 +47,10 @@ public class ReminderFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.fragment_reminder, container, false);
 
-        database = WorkoutDatabase.getInstance(Z()); // getting database helper
+        database = WorkoutDatabase.getInstance(requireContext()); // getting database helper
 
         //handle click on add button
-        Context context = Z();
+        Context context = requireContext();
         FloatingActionButton fab = (FloatingActionButton) rootView.findViewById(R.id.fabAdd);
         fab.setOnClickListener(new TimePickerOpenListener(this, context));
 
@@ -64,10 +64,10 @@ public class ReminderFragment extends Fragment {
     }
 
     @Override
-    public void R() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         if (rootView != null)
-            Ads.getInstance(Y()).showBanner((ViewGroup) rootView.findViewById(R.id.llContainer), (TextView) rootView.findViewById(R.id.txtSpaceForAd));
+            Ads.getInstance(requireActivity()).showBanner((ViewGroup) rootView.findViewById(R.id.llContainer), (TextView) rootView.findViewById(R.id.txtSpaceForAd));
     }
 
     /**
@@ -87,7 +87,7 @@ public class ReminderFragment extends Fragment {
             emptyView.setVisibility(View.VISIBLE);
         }
         // A new adapter is built on every refresh, so the list always shows the rows just read.
-        ReminderAdapter adapter = new ReminderAdapter(Y(), temp); // initialize the custom alarme adapter
+        ReminderAdapter adapter = new ReminderAdapter((b.m.a.e_2) requireActivity(), temp); // initialize the custom alarme adapter
         alarmList.setAdapter(adapter); // setting adapter
     }
 

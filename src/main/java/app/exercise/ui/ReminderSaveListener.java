@@ -82,7 +82,7 @@ public final class ReminderSaveListener implements View.OnClickListener {
             // drop the trailing ", " separator
             ConfigEntry.days = joinedDays.substring(0, joinedDays.trim().length() - 1);
             WorkoutDatabase workoutDatabase = reminderFragment.database;
-            workoutDatabase.database = workoutDatabase.getWritableDatabase();
+            workoutDatabase.db = workoutDatabase.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
             contentValues.put("reminder_days", ConfigEntry.days);
             // Locale.US lets "AM"/"PM" parse whatever the device language is. The input has the
@@ -107,8 +107,8 @@ public final class ReminderSaveListener implements View.OnClickListener {
             // reminder_time holds epoch milliseconds for that fixed date and time, read in the
             // default time zone.
             contentValues.put("reminder_time", Long.valueOf(date.getTime()));
-            workoutDatabase.database.insert("tbl_reminder", null, contentValues);
-            workoutDatabase.database.close();
+            workoutDatabase.db.insert("tbl_reminder", null, contentValues);
+            workoutDatabase.db.close();
             // The alarm flag follows whether any reminder rows exist. commit() writes it before
             // scheduleReminder is called.
             if (reminderFragment.database.getReminders().size() > 0) {

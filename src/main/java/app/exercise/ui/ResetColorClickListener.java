@@ -36,16 +36,16 @@ public final class ResetColorClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		Objects.requireNonNull(host);
-		// Must be checked before selectedOption is reset to 0 below; flags is shared, so the
+		// Must be checked before gender is reset to 0 below; flags is shared, so the
 		// caller sees flags[0].
-		if(SettingsFragment.workout.selectedOption == 1)
+		if(SettingsFragment.workout.gender == 1)
 		{
 			flags[0] = true;
 		}
 		darkIcon.setColorFilter(null);
-		grayIcon.setColorFilter(host.z()
+		grayIcon.setColorFilter(host.getResources()
 		                            .getColor(R.color.colorgray));
-		SettingsFragment.workout.selectedOption = 0;
+		SettingsFragment.workout.gender = 0;
 		// Redraws the settings from the updated shared option.
 		host.populateSettings(host.rootView,
 			context);

@@ -9,17 +9,20 @@ import java.util.Objects;
 import app.util.PreferencesManager;
 
 /**
- * Saves the entered seconds as the rest time and updates the label in settings.
+ * Saves the entered seconds under the key of the dialog (rest or countdown time) and updates the
+ * rest label in settings.
  */
 public final class RestTimeSaveClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
     public final EditText editText;
     public final Dialog dialog;
+    public final String key;
 
-    public RestTimeSaveClickListener(SettingsFragment settingsFragment, EditText editText, Dialog dialog) {
+    public RestTimeSaveClickListener(SettingsFragment settingsFragment, EditText editText, Dialog dialog, String key) {
         this.fragment = settingsFragment;
         this.editText = editText;
         this.dialog = dialog;
+        this.key = key;
     }
 
     @Override
@@ -33,7 +36,7 @@ public final class RestTimeSaveClickListener implements View.OnClickListener {
             editText.setText("0");
         }
         PreferencesManager preferencesManager = this.fragment.preferences;
-        preferencesManager.editor.putInt("restTimeInSec", Integer.parseInt(editText.getText().toString().trim())).commit();
+        preferencesManager.editor.putInt(key, Integer.parseInt(editText.getText().toString().trim())).commit();
         this.fragment.restTimeText.setText(this.fragment.preferences.getRestTimeInSec() + " SEC");
         dialog.dismiss();
     }

@@ -45,7 +45,7 @@ public final class SaveWeightClickListener implements View.OnClickListener
 		{
 			kgWeight =
 					AppUtils.getInstance()
-					        .kilogramsToPounds(Double.parseDouble(
+					        .poundsToKilograms(Double.parseDouble(
 							        fragment.dialogWeightInput.getText()
 							                                  .toString()));
 			weightUnit = "Lbs";

@@ -61,7 +61,7 @@ public class SettingsFragment extends Fragment {
 
         // Skips the banner when no view has been inflated yet.
         if (rootView != null) {
-            Ads.getInstance(Y())
+            Ads.getInstance(requireActivity())
                     .showBanner((ViewGroup) rootView.findViewById(R.id.llContainer),
                             (TextView) rootView.findViewById(R.id.txtSpaceForAd));
         }
@@ -92,8 +92,8 @@ public class SettingsFragment extends Fragment {
         editTime.setSelection(editTime.getText().length());
 
 
-        btnCancel.setOnClickListener(new TimeDialogCancelClickListener(dialog));
-        btnSave.setOnClickListener(new RestTimeSaveClickListener(this, editTime, dialog));
+        btnCancel.setOnClickListener(new CloseDialogListener(dialog));
+        btnSave.setOnClickListener(new RestTimeSaveClickListener(this, editTime, dialog, isRestTime ? "restTimeInSec" : "countDownTimeInSec"));
         dialog.setOnDismissListener(new FragmentDismissListener2(this));
 
 

@@ -33,6 +33,6 @@ public final class ShowAdClickListener implements View.OnClickListener {
         }
         MainActivity.selectedMode = 1;
         MainActivity.currentGoalList = ExerciseCache.exerciseList;
-        Ads.getInstance(this.fragment.Y()).showInterstitial(true, new GoalDetailAdCallback(fragment));
+        Ads.getInstance(this.fragment.requireActivity()).showInterstitial(true, new GoalDetailAdCallback(fragment));
     }
 }

@@ -16,7 +16,7 @@ public final class UnitChoiceListener implements DialogInterface.OnClickListener
 	{
 		// Copies the stored preference choice into the shared workout state before the dialog
 		// closes.
-		SettingsFragment.workout.selectedOption = host.preferences.getSelectedOption();
+		SettingsFragment.workout.gender = host.preferences.getGender();
 		dialog.dismiss();
 	}
 }

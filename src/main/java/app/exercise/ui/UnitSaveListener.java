@@ -29,13 +29,13 @@ public final class UnitSaveListener implements View.OnClickListener {
         // These strings must match the checks in WeightInputSaveListener ("Kg", "Lbs") and
         // WeightSaveListener ("In").
         if (metricRadio.isChecked()) {
-            SettingsFragment.aEntry.weightUnit = "Kg";
-            SettingsFragment.aEntry.heightUnit = "Cm";
+            SettingsFragment.workout.weightUnit = "Kg";
+            SettingsFragment.workout.heightUnit = "Cm";
         } else if (imperialRadio.isChecked()) {
-            SettingsFragment.aEntry.weightUnit = "Lbs";
-            SettingsFragment.aEntry.heightUnit = "In";
+            SettingsFragment.workout.weightUnit = "Lbs";
+            SettingsFragment.workout.heightUnit = "In";
         }
-        settingFragment.database.saveUser(SettingsFragment.aEntry);
+        settingFragment.database.saveUser(SettingsFragment.workout);
         settingFragment.populateSettings(settingFragment.rootView, context);
     }
 

@@ -52,7 +52,7 @@ public final class UnitToggleClickListener implements View.OnClickListener
 				context,
 				R.color.colorWhite);
 			fragment.inchInput.setVisibility(View.GONE);
-			fragment.feetInput.setHint(fragment.z().getString(R.string.txtCm));
+			fragment.feetInput.setHint(fragment.getResources().getString(R.string.txtCm));
 			// heightUnit is set before applyWeightInput, whose last argument is true only in this
 			// branch.
 			fragment.currentWeightEntry.heightUnit = "Cm";
@@ -74,7 +74,7 @@ public final class UnitToggleClickListener implements View.OnClickListener
 				context,
 				R.color.gray_border);
 			fragment.inchInput.setVisibility(View.VISIBLE);
-			fragment.feetInput.setHint(fragment.z().getString(R.string.txtFt));
+			fragment.feetInput.setHint(fragment.getResources().getString(R.string.txtFt));
 			fragment.currentWeightEntry.heightUnit = "In";
 			fragment.applyWeightInput(fragment.feetInput.getText()
 			                                            .toString()

@@ -47,21 +47,21 @@ public final class UnitToggleClickListener2 implements View.OnClickListener {
             QueryBuilder.styleToggle(secondToggle, true, context, R.color.colorWhite);
             screen.inchInput.setVisibility(View.VISIBLE);
             screen.feetInput.setHint(screen.getResources().getString(R.string.txtFt));
-            screen.currentWeightEntry.unit = "In";
+            screen.currentWeightEntry.heightUnit = "In";
             screen.applyWeightInput(screen.feetInput.getText().toString().trim(), screen.inchInput.getText().toString().trim(), false);
         } else {
             QueryBuilder.styleToggle(firstToggle, true, context, R.color.colorWhite);
             QueryBuilder.styleToggle(secondToggle, false, context, R.color.gray_border);
             screen.inchInput.setVisibility(View.GONE);
             screen.feetInput.setHint(context.getResources().getString(R.string.txtCm));
-            screen.currentWeightEntry.unit = "Cm";
+            screen.currentWeightEntry.heightUnit = "Cm";
             screen.applyWeightInput(screen.feetInput.getText().toString(), screen.inchInput.getText().toString().trim(), true);
         }
         WorkoutDatabase database = screen.weightDatabase;
         Measurement currentWeightEntry = screen.currentWeightEntry;
         // The unit stored is the one just assigned above. The height is cast to int, so 170.8 is
         // saved as 170.
-        database.updateUserHeight((int) currentWeightEntry.value, currentWeightEntry.unit);
+        database.updateUserHeight((int) currentWeightEntry.height, currentWeightEntry.heightUnit);
         // The BMI views are refreshed only after the new height has been written.
         screen.updateBmiViews(anchorView, context);
     }

@@ -13,12 +13,12 @@ import app.util.AppUtils;
  * views.
  */
 public class ValueTextWatcherCopy implements TextWatcher {
-    public final ProfileEditFragment fragment;
+    public final WeightReportFragment fragment;
     public final Button button;
     public final View view;
     public final Context context;
 
-    public ValueTextWatcherCopy(ProfileEditFragment profileEditFragment, Button button, View view, Context context) {
+    public ValueTextWatcherCopy(WeightReportFragment profileEditFragment, Button button, View view, Context context) {
         this.fragment = profileEditFragment;
         this.button = button;
         this.view = view;
@@ -32,7 +32,7 @@ public class ValueTextWatcherCopy implements TextWatcher {
         if (this.button.isSelected()) {
             this.fragment.currentWeightEntry.height = AppUtils.getInstance().feetInchesToCm(this.fragment.feetInput.getText().toString().trim(), this.fragment.inchInput.getText().toString().trim());
         } else if (!this.fragment.feetInput.getText().toString().isEmpty() || !this.fragment.feetInput.getText().toString().equalsIgnoreCase("")) {
-            ProfileEditFragment fragment = this.fragment;
+            WeightReportFragment fragment = this.fragment;
             fragment.currentWeightEntry.height = Double.parseDouble(fragment.feetInput.getText().toString().trim());
         }
 

@@ -24,17 +24,17 @@ public final class WeightInputSaveListener implements View.OnClickListener {
         Objects.requireNonNull(settingFragment);
         dialog.dismiss();
         weightInput.clearFocus();
-        if (SettingsFragment.aEntry.weightUnit.equals("Kg")) {
+        if (SettingsFragment.workout.weightUnit.equals("Kg")) {
             // Empty text leaves the weight as it was. The entry is still saved and redrawn below.
             if (!weightInput.getText().toString().isEmpty() || !weightInput.getText().toString().equalsIgnoreCase("")) {
-                SettingsFragment.aEntry.weight = Double.parseDouble(weightInput.getText().toString().trim());
+                SettingsFragment.workout.weight = Double.parseDouble(weightInput.getText().toString().trim());
             }
-        } else if (SettingsFragment.aEntry.weightUnit.equals("Lbs") && (!weightInput.getText().toString().isEmpty() || !weightInput.getText().toString().equalsIgnoreCase(""))) {
-            SettingsFragment.aEntry.weight = AppUtils.getInstance().poundsToKilograms(Double.parseDouble(weightInput.getText().toString().trim()));
+        } else if (SettingsFragment.workout.weightUnit.equals("Lbs") && (!weightInput.getText().toString().isEmpty() || !weightInput.getText().toString().equalsIgnoreCase(""))) {
+            SettingsFragment.workout.weight = AppUtils.getInstance().poundsToKilograms(Double.parseDouble(weightInput.getText().toString().trim()));
         }
         // Saving runs for any unit, including one that is neither "Kg" nor "Lbs", in which case
         // the weight is unchanged.
-        settingFragment.database.saveUser(SettingsFragment.aEntry);
+        settingFragment.database.saveUser(SettingsFragment.workout);
         settingFragment.populateSettings(settingFragment.rootView, settingFragment.context);
     }
 

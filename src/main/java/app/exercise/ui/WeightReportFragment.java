@@ -101,7 +101,7 @@ public class WeightReportFragment extends Fragment {
         // The database handle and its preferences must be set before the query, since the loop
         // below reads the weight unit from them.
         weightDatabase.db = weightDatabase.getWritableDatabase();
-        weightDatabase.preferencesManager = new PreferencesManager(weightDatabase.context);
+        weightDatabase.prefs = new PreferencesManager(weightDatabase.context);
         String monthStart = "01/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR);
         String today = AppUtils.getInstance().reformatDate(AppUtils.getInstance().getCurrentTimestamp(), "EEE MMM dd HH:mm:ss zzz yyyy", "dd/MM/yyyy");
         String query = "SELECT * FROM tbl_goal WHERE goal_date >= '" + monthStart + "' AND " + "goal_date" + " <= '"
@@ -116,7 +116,7 @@ public class WeightReportFragment extends Fragment {
                         ItemInfo goal;
                         // goal_weight is read in kilograms. For any setting other than Kg it is
                         // converted to pounds and truncated to a whole number.
-                        if (weightDatabase.preferencesManager.getWeightParam().equalsIgnoreCase("Kg")) {
+                        if (weightDatabase.prefs.getWeightParam().equalsIgnoreCase("Kg")) {
                             int goalWeight = cursor.getInt(cursor.getColumnIndex("goal_weight"));
                             String goalDate = cursor.getString(cursor.getColumnIndex("goal_date"));
                             goal = new ItemInfo(goalWeight, goalDate);
@@ -164,17 +164,17 @@ public class WeightReportFragment extends Fragment {
 
         LinearLayout container1 = rootView.findViewById(R.id.relMain);
         updateBmiViews(rootView, context);
-        rootView.findViewById(R.id.txtEditBMI).setOnClickListener(new EditBmiClickListener(this, context));
+        rootView.findViewById(R.id.txtEditBMI).setOnClickListener(new MetricPickerListener(this, context));
         TextView txtExercises = rootView.findViewById(R.id.txtExercises);
         TextView txtMinutes = rootView.findViewById(R.id.txtMinutes);
         TextView txtMore = rootView.findViewById(R.id.txtMore);
         final TextView txtMonth = rootView.findViewById(R.id.txtMonth);
-        txtMore.setOnClickListener(new MoreClickListener(this, context));
+        txtMore.setOnClickListener(new OpenCalendarClickListener(this, context));
 
         feetInput = rootView.findViewById(R.id.editFeet);
         inchInput = rootView.findViewById(R.id.editInch);
         weightChart = rootView.findViewById(R.id.chart1);
-        ChartMarkerView mv = new ChartMarkerView(j(), R.layout.custom_marker_view);
+        ChartMarkerView mv = new ChartMarkerView(getActivity(), R.layout.custom_marker_view);
         mv.setChartView(weightChart);
         weightChart.setMarker(mv);
         final MonthAxisFormatter formatter = new MonthAxisFormatter(weightChart);
@@ -318,14 +318,14 @@ public class WeightReportFragment extends Fragment {
                 inchInput.setText(feetInches[1]);
             }
         }
-        feetInput.setOnFocusChangeListener(new FeetFocusChangeListener(this));
-        feetInput.setOnClickListener(new FeetClickListener(this));
-        feetInput.setBackPressedListener(new FeetBackPressedListener(this));
-        feetInput.setOnEditorActionListener(new FeetEditorActionListener(this));
-        inchInput.setOnFocusChangeListener(new InchFocusChangeListener(this));
-        inchInput.setOnClickListener(new InchClickListener(this));
-        inchInput.setBackPressedListener(new InchBackPressedListener(this));
-        inchInput.setOnEditorActionListener(new InchEditorActionListener(this));
+        feetInput.setOnFocusChangeListener(new HeightFocusListener(this));
+        feetInput.setOnClickListener(new ShowCursorClickListener(this));
+        feetInput.setBackPressedListener(new BackCursorHideListener(this));
+        feetInput.setOnEditorActionListener(new DoneActionCursorHideListener(this));
+        inchInput.setOnFocusChangeListener(new WeightFocusListener(this));
+        inchInput.setOnClickListener(new CursorShowListener(this));
+        inchInput.setBackPressedListener(new WeightBackListener(this));
+        inchInput.setOnEditorActionListener(new TimeEditorDoneListener(this));
         // Gender 1 selects the _woman toggle drawables.
         if (userSettings.getGender() == 1) {
             inButton.setBackground(context.getResources().getDrawable(R.drawable.toggle_weight_param_woman));
@@ -334,13 +334,13 @@ public class WeightReportFragment extends Fragment {
             inButton.setBackground(context.getResources().getDrawable(R.drawable.toggle_weight_param));
             cmButton.setBackground(context.getResources().getDrawable(R.drawable.toggle_weight_param));
         }
-        feetInput.addTextChangedListener(new FeetTextWatcher(this, inButton, rootView, context));
-        inchInput.addTextChangedListener(new InchTextWatcher(this, inButton, rootView, context));
-        cmButton.setOnClickListener(new CmClickListener(this, cmButton, context, inButton, rootView));
-        inButton.setOnClickListener(new InClickListener(this, inButton, context, cmButton, rootView));
+        feetInput.addTextChangedListener(new ValueTextWatcher(this, inButton, rootView, context));
+        inchInput.addTextChangedListener(new ValueTextWatcherCopy(this, inButton, rootView, context));
+        cmButton.setOnClickListener(new UnitToggleClickListener2(this, cmButton, context, inButton, rootView));
+        inButton.setOnClickListener(new UnitToggleClickListener(this, inButton, context, cmButton, rootView));
         final ImageView imgWeight = rootView.findViewById(R.id.imgAddWeight);
         imgWeight.setColorFilter(null);
-        imgWeight.setOnClickListener(new AddWeightClickListener(this, context));
+        imgWeight.setOnClickListener(new ImperialPickerListener(this, context));
 
         String currentStr = AppUtils.getInstance().reformatDate(AppUtils.getInstance().getCurrentTimestamp(), "EEE MMM dd HH:mm:ss zzz yyyy", "dd/MM/yyyy");
         // Today's completed exercises and total time are keyed by the dd/MM/yyyy date string.
@@ -352,11 +352,11 @@ public class WeightReportFragment extends Fragment {
     }
 
     @Override
-    public void R() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         // The banner is only requested once the view exists.
         if (rootView != null) {
-            Ads.getInstance(Y()).showBanner(
+            Ads.getInstance(requireActivity()).showBanner(
                     rootView.findViewById(R.id.llContainer), rootView.findViewById(R.id.txtSpaceForAd)
             );
         }
@@ -394,32 +394,32 @@ public class WeightReportFragment extends Fragment {
         if (bmi_result >= 15.0 && bmi_result <= 15.99) {
             txtHealth.setText(context.getResources().getString(R.string.txtUnderweight));
             txtHealth.setTextColor(context.getResources().getColor(R.color.colorRed));
-            Runnable r2 = new SevereUnderweightRunnable(llCyan, bmi_result, llBmi);
+            Runnable r2 = new ProgressPaddingTask(llCyan, bmi_result, llBmi);
             rootView.post(r2);
         } else if (bmi_result >= 16.0 && bmi_result <= 18.5) {
             txtHealth.setText(context.getResources().getString(R.string.txtUnderweight));
             txtHealth.setTextColor(context.getResources().getColor(R.color.colorRed));
-            Runnable r2 = new UnderweightRunnable(llCyan, llBlue, bmi_result, context, llBmi, txtBmiViewText);
+            Runnable r2 = new ShortPaddingTask(llCyan, llBlue, bmi_result, context, llBmi, txtBmiViewText);
             rootView.post(r2);
         } else if (bmi_result >18.5 && bmi_result <=24.99) {
             txtHealth.setText(context.getResources().getString(R.string.txtNormalWeight));
             txtHealth.setTextColor(context.getResources().getColor(R.color.colorGreen));
-            Runnable r2 = new NormalWeightRunnable(llCyan, llBlue, llGreen, bmi_result, context, llBmi, txtBmiViewText);
+            Runnable r2 = new HeightPaddingTask(llCyan, llBlue, llGreen, bmi_result, context, llBmi, txtBmiViewText);
             rootView.post(r2);
         } else if (bmi_result > 25.0 && bmi_result <= 29.99) {
             txtHealth.setText(context.getResources().getString(R.string.txtOverweight));
             txtHealth.setTextColor(context.getResources().getColor(R.color.colorRed));
-            Runnable r2 = new OverweightRunnable(llCyan, llBlue, llGreen, llMint, bmi_result, context, llBmi, txtBmiViewText);
+            Runnable r2 = new LayoutPaddingRunnable(llCyan, llBlue, llGreen, llMint, bmi_result, context, llBmi, txtBmiViewText);
             rootView.post(r2);
         } else if (bmi_result >= 30.0 && bmi_result <= 34.99) {
             txtHealth.setText(context.getResources().getString(R.string.txtObese));
             txtHealth.setTextColor(context.getResources().getColor(R.color.colorRed));
-            Runnable r2 = new ObeseRunnable(llCyan, llBlue, llGreen, llMint, llOrange, bmi_result, context, llBmi, txtBmiViewText);
+            Runnable r2 = new WidePaddingTask(llCyan, llBlue, llGreen, llMint, llOrange, bmi_result, context, llBmi, txtBmiViewText);
             rootView.post(r2);
         } else if (bmi_result >= 35.0 && bmi_result <= 39.99) {
             txtHealth.setText(context.getResources().getString(R.string.txtObese));
             txtHealth.setTextColor(context.getResources().getColor(R.color.colorRed));
-            Runnable r2 = new SevereObeseRunnable(llCyan, llBlue, llGreen, llMint, llOrange, llRed, bmi_result, context, llBmi, txtBmiViewText);
+            Runnable r2 = new LabelPaddingTask(llCyan, llBlue, llGreen, llMint, llOrange, llRed, bmi_result, context, llBmi, txtBmiViewText);
             rootView.post(r2);
         } else {
             llBmi.setVisibility(View.GONE);
@@ -514,40 +514,40 @@ public class WeightReportFragment extends Fragment {
             CalendarController.CalendarBuilder builder2 = new CalendarController.CalendarBuilder(rootView, resId);
             builder2.startDate = startCal.getTime();
             builder2.endDate = endCal.getTime();
-            builder2.datesOnScreen = 7;
+            builder2.visibleCount = 7;
             builder2.dayNameFormat = "EEE";
             builder2.dayNumberFormat = "d";
             builder2.monthFormat = "M";
             builder2.yearFormat = "yyyy";
-            builder2.showMonthName = false;
+            builder2.showMonth = false;
             builder2.showDayName = true;
             builder2.textColorSelected = Color.LTGRAY;
             builder2.selectedDateBackground = Color.WHITE;
             builder2.selectedDate = startDate;
 
             CalendarController controller = builder2.build();
-            // shouldAnimate is set on the class, so the last call here decides it for every
+            // initialized is set on the class, so the last call here decides it for every
             // calendar. The animated build is the dialog's and routes taps to dialogDateListener;
             // the other routes them to mainDateListener.
-            CalendarController.shouldAnimate = true;
+            CalendarController.initialized = true;
             controller.listener = dialogDateListener;
         } else {
             CalendarController.CalendarBuilder mainBuilder = new CalendarController.CalendarBuilder(rootView, resId);
             mainBuilder.startDate = startCal.getTime();
             mainBuilder.endDate = endCal.getTime();
-            mainBuilder.datesOnScreen = 7;
+            mainBuilder.visibleCount = 7;
             mainBuilder.dayNameFormat = "EEE";
             mainBuilder.dayNumberFormat = "d";
             mainBuilder.monthFormat = "M";
             mainBuilder.yearFormat = "yyyy";
-            mainBuilder.showMonthName = false;
+            mainBuilder.showMonth = false;
             mainBuilder.showDayName = true;
             mainBuilder.textColorSelected = Color.LTGRAY;
             mainBuilder.selectedDateBackground = Color.WHITE;
             mainBuilder.selectedDate = startDate;
 
             CalendarController mainController = mainBuilder.build();
-            CalendarController.shouldAnimate = false;
+            CalendarController.initialized = false;
             mainController.listener = mainDateListener;
         }
     }
@@ -600,7 +600,7 @@ public class WeightReportFragment extends Fragment {
         }
         // dialogDateListener ignores taps unless this is set.
         dialogOpen = true;
-        dialog.setOnDismissListener(new WeightDialogDismissListener(this, context, dialog));
+        dialog.setOnDismissListener(new FragmentDismissListener(this, context, dialog));
         Calendar calendar = Calendar.getInstance();
         String date = AppUtils.getInstance().reformatDate(
                 calendar.getTime().toString(),
@@ -611,39 +611,39 @@ public class WeightReportFragment extends Fragment {
         kgButton = dialog.findViewById(R.id.btnKg);
         lbsButton = dialog.findViewById(R.id.btnLbs);
         if (userSettings.getGender() == 1) {
-            kgButton.setBackground(z().getDrawable(R.drawable.toggle_weight_param_woman));
-            lbsButton.setBackground(z().getDrawable(R.drawable.toggle_weight_param_woman));
+            kgButton.setBackground(getResources().getDrawable(R.drawable.toggle_weight_param_woman));
+            lbsButton.setBackground(getResources().getDrawable(R.drawable.toggle_weight_param_woman));
         } else {
-            kgButton.setBackground(z().getDrawable(R.drawable.toggle_weight_param));
-            lbsButton.setBackground(z().getDrawable(R.drawable.toggle_weight_param));
+            kgButton.setBackground(getResources().getDrawable(R.drawable.toggle_weight_param));
+            lbsButton.setBackground(getResources().getDrawable(R.drawable.toggle_weight_param));
         }
 
         if (goalWeightParam.equalsIgnoreCase("Kg")) {
             kgButton.setSelected(true);
             lbsButton.setSelected(false);
-            kgButton.setTextColor(z().getColor(R.color.colorWhite));
-            lbsButton.setTextColor(z().getColor(R.color.gray_border));
+            kgButton.setTextColor(getResources().getColor(R.color.colorWhite));
+            lbsButton.setTextColor(getResources().getColor(R.color.gray_border));
             dialogWeightInput.setText(new StringBuilder().append("").append(weightDatabase.getGoalWeight(date)).toString());
         } else {
             kgButton.setSelected(false);
             lbsButton.setSelected(true);
-            lbsButton.setTextColor(z().getColor(R.color.colorWhite));
-            kgButton.setTextColor(z().getColor(R.color.gray_border));
+            lbsButton.setTextColor(getResources().getColor(R.color.colorWhite));
+            kgButton.setTextColor(getResources().getColor(R.color.gray_border));
             dialogWeightInput.setText(new StringBuilder().append("").append(AppUtils.getInstance().kilogramsToPounds(weightDatabase.getGoalWeight(date))).toString());
         }
         // Puts the cursor after the prefilled weight.
         dialogWeightInput.setSelection(dialogWeightInput.getText().length());
-        kgButton.setOnClickListener(new KgClickListener(this));
-        lbsButton.setOnClickListener(new LbsClickListener(this));
-        dialogWeightInput.setOnFocusChangeListener(new WeightFocusChangeListener(this));
-        dialogWeightInput.setOnClickListener(new WeightClickListener(this));
-        dialogWeightInput.setBackPressedListener(new WeightBackPressedListener(this));
-        dialogWeightInput.setOnEditorActionListener(new WeightEditorActionListener(this));
+        kgButton.setOnClickListener(new ToggleClickListener(this));
+        lbsButton.setOnClickListener(new ToggleClickListener2(this));
+        dialogWeightInput.setOnFocusChangeListener(new NameFocusListener(this));
+        dialogWeightInput.setOnClickListener(new ShowCursorListener(this));
+        dialogWeightInput.setBackPressedListener(new NameBackListener(this));
+        dialogWeightInput.setOnEditorActionListener(new TitleEditorDoneListener(this));
 
         final Button btnSave = dialog.findViewById(R.id.btnSave);
         Button btnCancel = dialog.findViewById(R.id.btnCancel);
         btnSave.setOnClickListener(new SaveWeightClickListener(this, hideCalendar, context, dialog));
-        btnCancel.setOnClickListener(new CancelWeightClickListener(context, dialog));
+        btnCancel.setOnClickListener(new ExitDialogClickListener(context, dialog));
     }
 
     /**
@@ -690,14 +690,14 @@ public class WeightReportFragment extends Fragment {
                 if (weightDatabase.getGoalWeightParam(stringDate).equalsIgnoreCase("Lbs")) {
                     goalWeight = (float) AppUtils.getInstance().kilogramsToPounds(goalWeight);
                     lbsButton.setSelected(true);
-                    lbsButton.setTextColor(z().getColor(R.color.colorWhite));
+                    lbsButton.setTextColor(getResources().getColor(R.color.colorWhite));
                     kgButton.setSelected(false);
-                    kgButton.setTextColor(z().getColor(R.color.gray_border));
+                    kgButton.setTextColor(getResources().getColor(R.color.gray_border));
                 } else {
                     lbsButton.setSelected(false);
-                    lbsButton.setTextColor(z().getColor(R.color.gray_border));
+                    lbsButton.setTextColor(getResources().getColor(R.color.gray_border));
                     kgButton.setSelected(true);
-                    kgButton.setTextColor(z().getColor(R.color.colorWhite));
+                    kgButton.setTextColor(getResources().getColor(R.color.colorWhite));
                 }
                 // "##.##" drops trailing zeros: 70.0 shows as 70 and 70.5 as 70.5.
                 dialogWeightInput.setText(new StringBuilder().append("").append(new DecimalFormat("##.##").format(goalWeight)).toString());

@@ -27,12 +27,12 @@ public final class WeightSaveListener implements View.OnClickListener {
         dialog.dismiss();
         // With "In", both fields go to feetInchesToCm. Otherwise only the first field is read, as
         // centimetres.
-        if (SettingsFragment.aEntry.heightUnit.equals("In")) {
-            SettingsFragment.aEntry.height = AppUtils.getInstance().feetInchesToCm(firstInput.getText().toString().trim(), secondInput.getText().toString().trim());
+        if (SettingsFragment.workout.heightUnit.equals("In")) {
+            SettingsFragment.workout.height = AppUtils.getInstance().feetInchesToCm(firstInput.getText().toString().trim(), secondInput.getText().toString().trim());
         } else if (!firstInput.getText().toString().isEmpty() || !firstInput.getText().toString().equalsIgnoreCase("")) {
-            SettingsFragment.aEntry.height = Double.parseDouble(firstInput.getText().toString().trim());
+            SettingsFragment.workout.height = Double.parseDouble(firstInput.getText().toString().trim());
         }
-        settingFragment.database.saveUser(SettingsFragment.aEntry);
+        settingFragment.database.saveUser(SettingsFragment.workout);
         settingFragment.populateSettings(settingFragment.rootView, settingFragment.context);
     }
 

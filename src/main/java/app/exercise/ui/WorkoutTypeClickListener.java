@@ -32,7 +32,7 @@ public final class WorkoutTypeClickListener implements View.OnClickListener {
         RadioButton rdBeginner = dialog.findViewById(R.id.rdBeginner);
         RadioButton rdIntermediate = dialog.findViewById(R.id.rdIntermediate);
         RadioButton rdAdvance = dialog.findViewById(R.id.rdAdvance);
-        btnCancel.setOnClickListener(new WorkoutTypeCancelClickListener(dialog));
+        btnCancel.setOnClickListener(new DialogDismissListener2(dialog));
         // Level 0 checks Beginner and 1 checks Intermediate; any other value, not just 2, falls
         // through to Advance.
         int workoutLevel = SettingsFragment.workout.workoutLevel;
@@ -43,7 +43,7 @@ public final class WorkoutTypeClickListener implements View.OnClickListener {
         } else {
             rdAdvance.setChecked(true);
         }
-        btnSave.setOnClickListener(new WorkoutTypeSaveClickListener(fragment, dialog, rdBeginner, rdIntermediate, rdAdvance));
+        btnSave.setOnClickListener(new RadioSaveListener(fragment, dialog, rdBeginner, rdIntermediate, rdAdvance));
         dialog.show();
     }
 }

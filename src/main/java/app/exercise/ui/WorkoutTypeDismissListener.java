@@ -54,7 +54,7 @@ public final class WorkoutTypeDismissListener implements DialogInterface.OnDismi
             }
             screen.database.saveUser(SettingsFragment.workout);
             PreferencesManager preferencesManager = screen.preferences;
-            int workoutType = SettingsFragment.workout.workoutType;
+            int workoutType = SettingsFragment.workout.workoutLevel;
             // commit() writes the workout type synchronously before the toast is shown.
             preferencesManager.editor.putInt("workoutType", workoutType).commit();
             screen.preferences.setWeightParam(SettingsFragment.workout.weightUnit);

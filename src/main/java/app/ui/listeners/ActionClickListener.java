@@ -5,7 +5,7 @@ import android.view.View;
 import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
 
 /**
- * Keeps the click logic in the activity's onActionClicked; this class only forwards the click.
+ * Keeps the click logic in the activity's recordRep; this class only forwards the click.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final GoalDetailActivity activity;
@@ -16,6 +16,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.onActionClicked();
+        this.activity.recordRep();
     }
 }

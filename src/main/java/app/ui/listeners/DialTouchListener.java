@@ -23,8 +23,8 @@ public final class DialTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PersonalDetailsActivity personalDetailsActivity = this.activity;
         TextView textView = this.valueLabel;
-        float pivotX = (float) (personalDetailsActivity.dialImage.getWidth() / 2);
-        float pivotY = (float) (personalDetailsActivity.dialImage.getHeight() / 2);
+        float pivotX = (float) (personalDetailsActivity.imgDial.getWidth() / 2);
+        float pivotY = (float) (personalDetailsActivity.imgDial.getHeight() / 2);
         float motionX = motionEvent.getX();
         float motionY = motionEvent.getY();
         switch (motionEvent.getAction()) {
@@ -32,7 +32,7 @@ public final class DialTouchListener implements View.OnTouchListener {
                 // atan2(dx, -dy) measures clockwise from straight up: 0 at the top, 90 at the
                 // right, -90 at the left.
                 double degrees = Math.toDegrees(Math.atan2(motionX - pivotX, pivotY - motionY));
-                personalDetailsActivity.dialImage.clearAnimation();
+                personalDetailsActivity.imgDial.clearAnimation();
                 if (Math.abs((int) degrees) <= 90) {
                     personalDetailsActivity.rotation = Math.toDegrees(Math.atan2(motionX - pivotX, pivotY - motionY));
                     break;
@@ -59,7 +59,7 @@ public final class DialTouchListener implements View.OnTouchListener {
                     // The angle is truncated, shifted by 90 and divided by 180, giving 0..1. For
                     // example, rotation 0 gives 0.5.
                     float ratioValue = ((float) ((int) (personalDetailsActivity.rotation + 90.0d))) / 180.0f;
-                    if (!personalDetailsActivity.userDetails.weightUnit.equals("Kg")) {
+                    if (!personalDetailsActivity.userData.weightUnit.equals("Kg")) {
                         // Lbs range is 40..490 before the 5 step. For example, 0.5 gives 265 and
                         // then 260, and 0 gives 45.
                         int value = (int) ((ratioValue * 450.0f) + 40.0f);

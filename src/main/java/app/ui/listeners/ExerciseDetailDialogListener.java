@@ -25,12 +25,12 @@ public final class ExerciseDetailDialogListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Context context = this.context;
-        // Reads static state, so currentPosition must be a valid index into workoutList when this
+        // Reads static state, so exerciseIndex must be a valid index into progressList when this
         // is clicked.
-        int i = GoalDetailActivity.currentPosition;
+        int i = GoalDetailActivity.exerciseIndex;
         Dialog dialog = new Dialog(context, R.style.CamomileDialog);
         dialog.setContentView(R.layout.dialog_exercise_detail);
-        ExerciseItem exerciseItem = GoalDetailActivity.workoutList.get(i).exercise;
+        ExerciseItem exerciseItem = GoalDetailActivity.progressList.get(i).exercise;
         Log.e("Adkjasljkadasa", " ==== " + exerciseItem.name);
         TextView textView = (TextView) dialog.findViewById(R.id.txtTitle);
         TextView textView2 = (TextView) dialog.findViewById(R.id.txtDesc);

@@ -34,7 +34,7 @@ public final class KgUnitSelectListener implements View.OnClickListener {
         TextView textView2 = this.lbsButton;
         ImageView imageView = this.weightImage;
         TextView textView3 = this.weightLabel;
-        personalDetailsActivity.userDetails.weightUnit = "Kg";
+        personalDetailsActivity.userData.weightUnit = "Kg";
         // Uses the same mapping as the Kg branch of DialTouchListener, so the label matches the
         // current dial angle; rotation 0 gives 120.
         personalDetailsActivity.initialWeight = (int) ((((float) ((int) (personalDetailsActivity.rotation + 90.0d))) / 180.0f) * 200.0f + 20.0f);

@@ -18,14 +18,14 @@ public final class PauseToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.activity.soundToggle.isSelected()) {
-            this.activity.soundToggle.setSelected(false);
-            this.activity.preferences.setMuted(true);
-            this.activity.soundPlayer.stop();
+        if (this.activity.soundButton.isSelected()) {
+            this.activity.soundButton.setSelected(false);
+            this.activity.preferences.setSoundMute(true);
+            this.activity.tts.stop();
         } else {
-            this.activity.soundToggle.setSelected(true);
-            this.activity.preferences.setMuted(false);
+            this.activity.soundButton.setSelected(true);
+            this.activity.preferences.setSoundMute(false);
         }
-        Log.e("adskjsadhsakjdhsaj", " ===== " + this.activity.preferences.isMuted());
+        Log.e("adskjsadhsakjdhsaj", " ===== " + this.activity.preferences.isSoundMute());
     }
 }

@@ -20,12 +20,12 @@ public final class SpeechCompletionListener implements TextToSpeech.OnUtteranceC
     public final void onUtteranceCompleted(String str) {
         GoalDetailActivity goalDetailActivity = this.activity;
         String str2;
-        if (goalDetailActivity.announceNextExercise) {
-            // The static flag outlives the activity. After the mat prompt finishes, this runs
-            // again and announces the exercise.
-            if (GoalDetailActivity.firstAnnouncement) {
+        if (goalDetailActivity.speechDone) {
+            // The static flag outlives the activity, so the mat prompt is spoken once per
+            // process; speak() clears speechDone, so the chain ends after it.
+            if (GoalDetailActivity.announceReady) {
                 goalDetailActivity.speak("Please prepare a mat");
-                GoalDetailActivity.firstAnnouncement = false;
+                GoalDetailActivity.announceReady = false;
                 return;
             }
             ExerciseItem exerciseItem = goalDetailActivity.currentExercise;
@@ -58,7 +58,7 @@ public final class SpeechCompletionListener implements TextToSpeech.OnUtteranceC
             // The result reads "next exercise is <count> seconds <name>" when the branch's second
             // flag (category, tag or weight) is 1, and omits "seconds" otherwise.
             str2 = append.append(str2).append(this.activity.currentExercise.name).toString();
-        } else if (!goalDetailActivity.announceNotes) {
+        } else if (!goalDetailActivity.awaitingAction) {
             // With neither flag set nothing is spoken, which ends the chain.
             return;
         } else {

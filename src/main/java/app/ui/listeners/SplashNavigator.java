@@ -24,13 +24,13 @@ public final class SplashNavigator implements Runnable {
     public final void run() {
         SplashActivity activity = this.splashActivity;
         Intent nextIntent;
-        if (!activity.userPrefs.sharedPreferences.getBoolean("isIntroAdded", false)) {
+        if (!activity.userPrefs.prefs.getBoolean("isIntroAdded", false)) {
             nextIntent = new Intent(activity, Intro1Activity.class);
         } else {
             nextIntent = new Intent(activity, MainActivity.class);
         }
         nextIntent.setFlags(0x10000000);
-        nextIntent.setFlags(0x8000);
+        nextIntent.addFlags(0x8000);
         activity.startActivity(nextIntent);
         // Finishing removes the splash from the back stack; the transition call after it animates
         // this switch.

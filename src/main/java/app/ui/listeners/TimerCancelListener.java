@@ -17,14 +17,14 @@ public final class TimerCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Cancel any running countdown
-        CountDownTimer timer = activity.countDownTimer;
+        CountDownTimer timer = activity.restTimer;
         if (timer != null) {
-            // cancel() stops the ticks and suppresses onFinish, so onCountdownFinished below runs
+            // cancel() stops the ticks and suppresses onFinish, so prepareNextExercise below runs
             // only once for this timer.
             timer.cancel();
         }
         // Null marks that no countdown is running.
-        activity.countDownTimer = null;
-        activity.onCountdownFinished();
+        activity.restTimer = null;
+        activity.prepareNextExercise();
     }
 }

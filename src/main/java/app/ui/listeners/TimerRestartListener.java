@@ -17,14 +17,14 @@ public final class TimerRestartListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Add 20 seconds to the remaining time
         activity.totalMillis = activity.remainingMillis + 20000L;
-        // countDownTimer must be non-null here; the old timer is stopped before a new one replaces
+        // restTimer must be non-null here; the old timer is stopped before a new one replaces
         // it.
-        activity.countDownTimer.cancel();
+        activity.restTimer.cancel();
         // Seconds come from integer division: 7,500 ms left gives 27,500 ms total, so the max is
         // 27.
-        activity.progressIndicator.setMaxProgress(activity.totalMillis / 1000);
-        activity.progressIndicator.f(0.0, (double) (activity.totalMillis / 1000));
-        activity.countDownTimer = new ExerciseCountDownTimer(activity, activity.totalMillis, 1000).start();
-        activity.addTimeButton.setVisibility(View.INVISIBLE);
+        activity.circularProgress.setMaxProgress(activity.totalMillis / 1000);
+        activity.circularProgress.f(0.0, (double) (activity.totalMillis / 1000));
+        activity.restTimer = new ExerciseCountDownTimer(activity, activity.totalMillis, 1000).start();
+        activity.addSecondsText.setVisibility(View.INVISIBLE);
     }
 }

@@ -27,7 +27,7 @@ public final class WeightResetListener implements View.OnClickListener {
         PersonalDetailsActivity personalDetailsActivity = this.activity;
         ImageView imageView = this.leftIcon;
         ImageView imageView2 = this.rightIcon;
-        personalDetailsActivity.userDetails.gender = 0;
+        personalDetailsActivity.userData.gender = 0;
         // Null removes any tint left on this icon by an earlier selection.
         imageView.setColorFilter(null);
         imageView2.setColorFilter(personalDetailsActivity.getResources().getColor(R.color.colorgray));

@@ -21,7 +21,7 @@ public class CalendarActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f_4.a();
+        super.onBackPressed();
         finish();
         // This follows finish() so that this animation replaces the default one for the closing
         // activity.

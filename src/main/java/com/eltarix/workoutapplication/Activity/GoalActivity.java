@@ -33,7 +33,7 @@ public class GoalActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f_4.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         selectedIndex = 0;
     }
@@ -46,11 +46,11 @@ public class GoalActivity extends h {
         goalItems = MainActivity.currentGoalList;
         goalTotal = MainActivity.selectedMode;
 
-        // Picks the first item whose value is at or below its maxValue. For example, values 5 and
-        // 3 with maxValue 4 give index 1. If no item matches, selectedIndex keeps its default of
-        // 0.
+        // Picks the first item whose done count is at or below its set count. For example, done
+        // counts 5 and 3 with a set count of 4 give index 1. If no item matches, selectedIndex
+        // keeps its default of 0.
         for (int i = 0; i < goalItems.size(); i++) {
-            if (goalItems.get(i).value <= goalItems.get(i).maxValue) {
+            if (goalItems.get(i).repetitionDoneCount <= goalItems.get(i).setCount) {
                 selectedIndex = i;
                 break;
             }
@@ -73,7 +73,7 @@ public class GoalActivity extends h {
             rlt_goal.setVisibility(View.GONE);
         }
         exerciseList = findViewById(R.id.listExercise);
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         exerciseList.setLayoutManager(manager);
         exerciseList.setNestedScrollingEnabled(false);
         goalAdapter = new ExerciseCache(this, GoalActivity.goalItems, GoalActivity.goalTotal);
@@ -96,7 +96,7 @@ public class GoalActivity extends h {
             MainActivity.currentGoalList = mHelper.getExercisesByType(MainActivity.currentWeek, MainActivity.currentDay);
             goalItems = MainActivity.currentGoalList;
             goalAdapter.items = MainActivity.currentGoalList;
-            goalAdapter.a.b();
+            goalAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -34,7 +34,8 @@ import app.util.AppUtils
 import app.util.PreferencesManager
 import app.history.WorkoutDatabase
 
-import f.a.a.d.c_2
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R
 
@@ -51,6 +52,7 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var doneButton: Button
     lateinit var dbHelper: WorkoutDatabase
     lateinit var weightEdit: BackAwareEditText
+    @JvmField
     var weight = 0.0
     var unit: String? = null
     var goalType = 0
@@ -83,7 +85,7 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
         if (goalType == 3) {
             llWorkout.setVisibility(View.VISIBLE)
             relWeight.setVisibility(View.VISIBLE)
-            day = prefs.sharedPreferences.getInt("currentDay", 1)
+            day = prefs.prefs.getInt("currentDay", 1)
             txtCompletedText.setText("You Completed Day $day")
         } else {
             llWorkout.setVisibility(View.INVISIBLE)
@@ -104,43 +106,21 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
         txtParam.setText(prefs.getWeightParam())
         // Confetti: colors, emission angles and speed, fade-out lifetime, shapes, sizes, start position and stream settings
         val viewKonfetti = findViewById<KonfettiView>(R.id.viewKonfetti)
-        val builder = f.a.a.b_2(viewKonfetti)
-        builder.d = intArrayOf(
-            resources.getColor(R.color.konfetti1),
-            resources.getColor(R.color.konfetti2),
-            resources.getColor(R.color.konfetti3),
-            resources.getColor(R.color.konfetti4)
-        )
-        val emitterConfig = builder.c
-        emitterConfig.a = Math.toRadians(90.0)
-        emitterConfig.b = Math.toRadians(359.0)
-        emitterConfig.c = 0.3f.coerceAtLeast(0f)
-        emitterConfig.d = 5f.coerceAtLeast(0f)
-        val explosion = builder.g
-        explosion.a = true
-        explosion.b = 2000L
-        builder.f_4 = arrayOf(c_2.RECT, c_2.CIRCLE).filterIsInstance<c_2>().toTypedArray()
-        builder.e_4 = arrayOf(f.a.a.d.d_2(8, 3f)).filterIsInstance<f.a.a.d.d_2>().toTypedArray()
-        val x = resources.getDimension(R.dimen._170sdp)
-        val position = builder.b
-        position.a = x
-        position.b = -350f
-        val renderConfig = f.a.a.c.c_2()
-        renderConfig.b = -1
-        renderConfig.d = 3000L
-        renderConfig.f = 1f / 200
-        builder.h = f.a.a.c.b_2(
-            position,
-            builder.c,
-            builder.e_4,
-            builder.f_4,
-            builder.d,
-            builder.g,
-            renderConfig
-        )
-        val v = builder.i
-        v.b.add(builder)
-        v.invalidate()
+        viewKonfetti.build()
+            .addColors(
+                resources.getColor(R.color.konfetti1),
+                resources.getColor(R.color.konfetti2),
+                resources.getColor(R.color.konfetti3),
+                resources.getColor(R.color.konfetti4)
+            )
+            .setDirection(90.0, 359.0)
+            .setSpeed(0.3f, 5f)
+            .setFadeOutEnabled(true)
+            .setTimeToLive(2000L)
+            .addShapes(Shape.RECT, Shape.CIRCLE)
+            .addSizes(Size(8, 3f))
+            .setPosition(resources.getDimension(R.dimen._170sdp), -350f)
+            .streamFor(200, 3000L)
         AppUtils.getInstance().hideKeyboard(this)
         weightEdit = findViewById(R.id.editWeight)
         doneButton = findViewById(R.id.btnDone)
@@ -156,7 +136,7 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
             "EEE MMM dd HH:mm:ss zzz yyyy",
             "dd/MM/yyyy"
         )
-        weight = dbHelper.getGoalWeight(weightDate)
+        weight = dbHelper.getGoalWeight(weightDate).toDouble()
         // DecimalFormat("##.##") keeps at most two decimals and drops trailing zeros: 72.5 shows
         // "72.5", 70.0 shows "70", 68.456 shows "68.46". This text is set before any listener is
         // attached.
@@ -195,7 +175,7 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
                 )
             }
         }
-        dbHelper.database = dbHelper.getWritableDatabase()
+        dbHelper.db = dbHelper.getWritableDatabase()
         // The number of today's rows with goal_isFromGoal = 1 is the count of workouts completed
         // today.
         val query =
@@ -204,14 +184,14 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
                 "EEE MMM dd HH:mm:ss zzz yyyy",
                 "dd/MM/yyyy"
             ) + "' AND goal_isFromGoal = 1"
-        var cursor: Cursor = dbHelper.database.rawQuery(query, null)
+        var cursor: Cursor = dbHelper.db.rawQuery(query, null)
         val workoutsCompleted: Int = cursor.getCount()
         cursor.close()
         val txtWorkout = findViewById<TextView>(R.id.txtWorkout)
         txtWorkout.setText("" + workoutsCompleted)
         val txtTime = findViewById<TextView>(R.id.txtTime)
         val utils = AppUtils.getInstance()
-        dbHelper.database = dbHelper.getWritableDatabase()
+        dbHelper.db = dbHelper.getWritableDatabase()
         // The same rows are read again to sum goal_timeTaken. An empty result leaves the total at
         // 0.
         val query1 =
@@ -220,7 +200,7 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
                 "EEE MMM dd HH:mm:ss zzz yyyy",
                 "dd/MM/yyyy"
             ) + "' AND goal_isFromGoal = 1"
-        cursor = dbHelper.database.rawQuery(query1, null)
+        cursor = dbHelper.db.rawQuery(query1, null)
         var timeTaken = 0
         try {
             if (cursor.moveToFirst()) {
@@ -259,7 +239,7 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
      * overridePendingTransition so the slide animation applies to this exit.
      */
     override fun onBackPressed() {
-        Session.end()
+        super.onBackPressed()
         saveWeightGoal()
         startActivity(Intent(this, MainActivity::class.java))
         finish()
@@ -336,7 +316,7 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
                 // The user record's unit and weight are updated together from the same values that
                 // were just saved.
                 val measurement: Measurement = dbHelper.getUser()
-                measurement.unit = unit
+                measurement.weightUnit = unit
                 measurement.weight = weight
                 dbHelper.saveUser(measurement)
             }

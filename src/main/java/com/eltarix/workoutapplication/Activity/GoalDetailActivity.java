@@ -33,13 +33,13 @@ import app.ui.listeners.ExerciseDetailDialogListener;
 import app.ui.listeners.BackClickListener;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.SpeechCompletionListener;
-import app.workout.main.fragments.SettingsConstants;
-import app.workout.main.fragments.WorkoutListFragment;
-import app.workout.main.fragments.ExerciseListFragment;
+import app.exercise.ui.FullBodyChallengeFragment;
+import app.exercise.ui.GoalFragment;
+import app.exercise.ui.LowerBodyChallengeFragment;
 import app.model.ExerciseItem;
 import app.model.ProgressInfo;
 import app.util.PreferencesManager;
-import app.workout.main.util.DateUtils;
+import app.util.AppUtils;
 import app.history.WorkoutDatabase;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
@@ -94,12 +94,13 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
     public long remainingMillis;
     public long remainingSeconds;
     public long lastElapsed;
+    public long totalMillis;
 
     public final void recordRep() {
         repCount++;
         // Today's date as dd/MM/yyyy, the form compared with goal_date.
-        String today = DateUtils.getInstance().reformatDate(
-                DateUtils.getInstance().getCurrentTimestamp(),
+        String today = AppUtils.getInstance().reformatDate(
+                AppUtils.getInstance().getCurrentTimestamp(),
                 "EEE MMM dd HH:mm:ss zzz yyyy",
                 "dd/MM/yyyy"
         );
@@ -107,8 +108,8 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
         speak("Please take a rest");
         announceNext = false;
 
-        int exerciseId = progressList.get(exerciseIndex).exerciseItem.id;
-        int targetReps = progressList.get(exerciseIndex).exerciseItem.difficulty;
+        int exerciseId = progressList.get(exerciseIndex).exercise.id;
+        int targetReps = progressList.get(exerciseIndex).exercise.difficulty;
 
         long timeTaken = 0;
         // Time taken is measured only once the target is reached; partial progress is stored with
@@ -250,8 +251,8 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
     }
 
     public final void showExercise(int index) {
-        String dateString = DateUtils.getInstance().reformatDate(
-                DateUtils.getInstance().getCurrentTimestamp(),
+        String dateString = AppUtils.getInstance().reformatDate(
+                AppUtils.getInstance().getCurrentTimestamp(),
                 "EEE MMM dd HH:mm:ss zzz yyyy",
                 "dd/MM/yyyy"
         );
@@ -259,25 +260,25 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
         // The lookup and counters use exerciseIndex, while the title and animation use index.
         // Every caller here passes exerciseIndex, so both describe the same item.
         ProgressInfo info = database.loadGoalProgress(
-                progressList.get(exerciseIndex).exerciseItem.id,
+                progressList.get(exerciseIndex).exercise.id,
                 dateString
         );
 
         // repCount resumes from today's stored count, so a reopened exercise continues where it
         // stopped.
-        repCount = info.completedRepetitions;
-        counterText.setText(info.completedRepetitions + "");
-        totalText.setText(progressList.get(exerciseIndex).exerciseItem.difficulty + "");
+        repCount = info.repetitionDoneCount;
+        counterText.setText(info.repetitionDoneCount + "");
+        totalText.setText(progressList.get(exerciseIndex).exercise.difficulty + "");
 
         // With a difficulty of 10, 0 done leaves 10 and the exercise is announced, 4 done leaves 6
         // and it is not, and 12 done leaves -2 and it is announced again. So only a fresh or
         // already exceeded exercise is announced.
-        int remaining = progressList.get(exerciseIndex).exerciseItem.difficulty - info.completedRepetitions;
+        int remaining = progressList.get(exerciseIndex).exercise.difficulty - info.repetitionDoneCount;
 
         if (remaining < 0) {
             announceNext = true;
         } else {
-            announceNext = (remaining == progressList.get(exerciseIndex).exerciseItem.difficulty);
+            announceNext = (remaining == progressList.get(exerciseIndex).exercise.difficulty);
         }
 
         // A one-item list takes this first branch, so the next button stays visible there too.
@@ -293,7 +294,7 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
         }
 
         AnimationDrawable frameAnimation = new AnimationDrawable();
-        currentExercise = progressList.get(index).exerciseItem;
+        currentExercise = progressList.get(index).exercise;
 
         titleText.setText(currentExercise.name);
         Log.e("sadsajkhsdjas", " ===== " + currentExercise.name);
@@ -367,7 +368,7 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
                 startExerciseTimer(currentExercise.level);
             }
         } else if (currentExercise.duration == 1) {
-            if (currentExercise.durationCategory != 1) {
+            if (currentExercise.tag != 1) {
                 if (announceNext)
                     speak("To the exercise " + currentExercise.imageRes + " " + currentExercise.name);
             } else {
@@ -378,7 +379,7 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
                     speak("To the exercise " + currentExercise.imageRes + " seconds " + currentExercise.name);
                 startExerciseTimer(currentExercise.imageRes);
             }
-        } else if (currentExercise.restTimeCategory != 1) {
+        } else if (currentExercise.weight != 1) {
             if (announceNext)
                 speak("To the exercise " + currentExercise.order + " " + currentExercise.name);
         } else {
@@ -394,12 +395,11 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
     }
 
     /**
-     * super is not called, so the default back handling does not run here; this only stops the
-     * timers and speech.
+     * Leaves the player and stops the timers and speech.
      */
     @Override
     public void onBackPressed() {
-        AppUtils.getInstance();
+        super.onBackPressed();
         GoalActivity.needsReload = true;
         if (exerciseTimer != null) {
             exerciseTimer.cancel();
@@ -548,11 +548,11 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
      */
     public final void saveExerciseIndex(int index) {
         if (workoutMode == 3 || workoutMode == 0) {
-            WorkoutListFragment.position = index;
+            GoalFragment.position = index;
         } else if (workoutMode == 1) {
-            SettingsConstants.currentDay = index;
+            FullBodyChallengeFragment.currentDay = index;
         } else if (workoutMode == 2) {
-            ExerciseListFragment.savedPosition = index;
+            LowerBodyChallengeFragment.savedPosition = index;
         }
     }
 

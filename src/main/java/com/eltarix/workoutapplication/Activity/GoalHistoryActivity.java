@@ -49,13 +49,13 @@ public class GoalHistoryActivity extends h {
             for (int i = 0; i < goals.size(); i++) {
                 // A goal stays incomplete while its done count is below the exercise target. For
                 // example, 2 done of a target of 3 is kept.
-                if (goals.get(i).repetitionDoneCount < goals.get(i).exercise.targetCount) {
+                if (goals.get(i).repetitionDoneCount < goals.get(i).exercise.difficulty) {
                     ExerciseCache.incompleteGoals.add(goals.get(i));
 
                 }
             }
         }
-        BackPressHandler.handle();
+        super.onBackPressed();
         // overridePendingTransition applies to this exit only when it is called right after
         // finish().
         finish();
@@ -128,12 +128,12 @@ public class GoalHistoryActivity extends h {
 
     // Loads the goals of one day and week of the given training plan type.
     private ArrayList<ProgressInfo> getAllWeekGoals(int day, int week, int planType) {
-        dbHelper.database = dbHelper.getWritableDatabase();
+        dbHelper.db = dbHelper.getWritableDatabase();
         ArrayList<ProgressInfo> list = new ArrayList<>();
         // The day, week and plan type are ints, so they are joined into the SQL directly.
         String query = "SELECT * FROM tbl_exercise INNER JOIN tbl_goal ON tbl_goal.goal_exercise_id = tbl_exercise.exercise_id AND goal_dayOfWeek = "
                 + day + " AND goal_week = " + week + " AND goal_trainingPlanType = " + planType;
-        Cursor cursor = dbHelper.database.rawQuery(query, null);
+        Cursor cursor = dbHelper.db.rawQuery(query, null);
         try {
             if (cursor.moveToFirst()) {
                 do {
@@ -154,13 +154,13 @@ public class GoalHistoryActivity extends h {
 
     // Loads the goals of the given date whose sets are all done.
     private ArrayList<ProgressInfo> getAllGoals(String date) {
-        dbHelper.database = dbHelper.getWritableDatabase();
+        dbHelper.db = dbHelper.getWritableDatabase();
         ArrayList<ProgressInfo> list = new ArrayList<>();
         // Only goals whose done count has reached their set count are returned. The date field is
         // not filled here.
         String query = "SELECT * FROM tbl_exercise INNER JOIN tbl_goal ON tbl_goal.goal_exercise_id = tbl_exercise.exercise_id AND goal_date = ?"
                 + " AND goal_repeation_done_count >= goal_setCount";
-        Cursor cursor = dbHelper.database.rawQuery(query, new String[]{date});
+        Cursor cursor = dbHelper.db.rawQuery(query, new String[]{date});
         try {
             if (cursor.moveToFirst()) {
                 do {

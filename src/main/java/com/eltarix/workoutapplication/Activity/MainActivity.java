@@ -26,6 +26,8 @@ import com.eltarix.workoutapplication.drawerview.DuoDrawerLayout;
 import com.eltarix.workoutapplication.drawerview.DuoMenuView;
 
 import app.ui.listeners.MainComparator;
+import app.ui.listeners.MainDismissListener;
+import app.ui.listeners.RateAppDialogListener;
 import app.exercise.ui.WeightReportFragment;
 import app.exercise.ui.SettingsFragment;
 import app.exercise.ui.AboutUsFragment;
@@ -93,8 +95,8 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
 
     /**
      * Switches the main content after the interstitial reports completion. Positions 1, 2, 3, 4, 6
-     * and 7 each choose a screen. Position 5 and any other value return inside the callback
-     * without committing, so nothing changes.
+     * and 7 each choose a screen, position 5 asks to rate the app. Any other value returns inside
+     * the callback without committing, so nothing changes.
      */
     public void openMenuFragment(final int position)
     {
@@ -130,6 +132,14 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
                     // onBackPressed checks neither, so back from these screens goes to Home.
                     fragmentTransaction.e(R.id.frameMainContent, new WeightReportFragment(), "ReportFragment");
                     break;
+                case 5://Rate us: asks first, then opens the store page
+                    g_2.a_2 rateBuilder = new g_2.a_2(MainActivity.this);
+                    rateBuilder.a.d = getResources().getString(R.string.txtRateUs);
+                    rateBuilder.a.f = getResources().getString(R.string.txtAskRateApp);
+                    rateBuilder.c(getResources().getString(R.string.txtRateNow), new RateAppDialogListener(MainActivity.this));
+                    rateBuilder.b(getResources().getString(R.string.txtNotNow), MainDismissListener.INSTANCE);
+                    rateBuilder.a().show();
+                    return;
                 case 6://Settings
                     fragmentTransaction.e(R.id.frameMainContent, new SettingsFragment(), "SettingFragment");
                     break;
@@ -142,6 +152,8 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
                     return;
             }
             // Reached only after one of the matched cases has added its fragment.
+            menuAdapter.setItemSelected(position - 1, true);
+            setTitle(menuTitles.get(position - 1));
             fragmentTransaction.c();
         } });
 
@@ -543,11 +555,11 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
                 int storedWeek = preferences.prefs.getInt("currentWeek", 0);
                 // The writable handle is stored on the shared database object's field, and
                 // rawQuery is called through that same field on the next line.
-                database.sqLiteDatabase = database.getWritableDatabase();
+                database.db = database.getWritableDatabase();
                 // "group by goal_dayOfWeek" collapses the many rows of one day into a single row.
                 // getCount therefore counts distinct training days in the week, not exercises.
                 String query = "SELECT * FROM tbl_goal WHERE goal_week = " + storedWeek + " group by goal_dayOfWeek";
-                Cursor cursor = database.sqLiteDatabase.rawQuery(query, null);
+                Cursor cursor = database.db.rawQuery(query, null);
                 int trainingDayCount = cursor.getCount();
                 // The cursor is closed as soon as the count is read, so the count is the only
                 // thing taken from it.
@@ -772,9 +784,9 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
         menuIcons.add(getDrawable(R.drawable.icon_goals));
         menuIcons.add(getDrawable(R.drawable.icon_reminder));
         menuIcons.add(getDrawable(R.drawable.icon_report));
+        menuIcons.add(getDrawable(R.drawable.icon_rateus_sm));
         menuIcons.add(getDrawable(R.drawable.icon_setting_sm));
         menuIcons.add(getDrawable(R.drawable.icon_share_sm));
-        menuIcons.add(getDrawable(R.drawable.icon_rateus_sm));
 
         menuAdapter = new ItemSelectorAdapter(menuTitles, menuIcons);
         // Entry 0 is marked selected and its text becomes the title, matching the HomeFragment
@@ -898,6 +910,7 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
         {
             // The title here is a literal string, not menuTitles.get(0) as in onCreate.
             setTitle("Home");
+            menuAdapter.setItemSelected(0, true);
             fragmentTransaction.e(R.id.frameMainContent, new HomeFragment(), "HomeFragment");
         }
         // The single commit point for the GoalDetail and fallback paths.

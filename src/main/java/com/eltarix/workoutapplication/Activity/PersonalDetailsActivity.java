@@ -16,7 +16,6 @@ import com.eltarix.workoutapplication.verticalRuler.RulerView;
 import app.model.Measurement;
 import app.util.PreferencesManager;
 import app.workout.core.listeners.BmiNextListener;
-import app.workout.core.listeners.BackWeightListener;
 import app.ui.listeners.DialTouchListener;
 import app.workout.core.listeners.GenderSelectListener;
 import app.workout.core.listeners.HeightChangeListener;
@@ -24,7 +23,6 @@ import app.workout.core.listeners.HeightNextListener;
 import app.ui.listeners.KgUnitSelectListener;
 import app.workout.core.listeners.LbsUnitSelectListener;
 import app.ui.listeners.SwipeBackListener;
-import app.workout.core.listeners.SwipeToPageBackListener;
 import app.ui.listeners.SwipeToPageListener;
 import app.workout.core.listeners.WeightNextListener;
 import app.ui.listeners.WeightResetListener;
@@ -52,7 +50,7 @@ public class PersonalDetailsActivity extends h {
     public void onBackPressed() {
 
 
-        BackPressHandler.handle();
+        super.onBackPressed();
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
@@ -88,7 +86,7 @@ public class PersonalDetailsActivity extends h {
         final RulerView ruler = findViewById(R.id.ruler);
         imgDial = findViewById(R.id.imgDial);
         // The dial face follows the stored weight unit.
-        if (userPrefs.getWeightUnit().equals("Kg")) {
+        if (userPrefs.getWeightParam().equals("Kg")) {
             imgDigit.setImageDrawable(getResources().getDrawable(R.drawable.weight_digit));
         } else {
             imgDigit.setImageDrawable(getResources().getDrawable(R.drawable.weight_digit_2));
@@ -98,7 +96,7 @@ public class PersonalDetailsActivity extends h {
         userData.weightUnit = "Kg";
         // Only a stored weight of exactly 45 Kg pre-turns the dial to -67 degrees and sets the
         // label. Any other weight leaves the dial unturned.
-        if (userPrefs.getWeight() == 45 && userPrefs.getWeightUnit().equals("Kg")) {
+        if (userPrefs.getWeight() == 45 && userPrefs.getWeightParam().equals("Kg")) {
             rotation = -67.0;
             rotateDial(lastRotation, rotation);
             txtKg.setText("45 Kg");
@@ -145,12 +143,12 @@ public class PersonalDetailsActivity extends h {
         findViewById(R.id.txtNextWeight).setOnClickListener(new WeightNextListener(this,
                 llWeight, screenWidth, llHeight, imgHeight));
         findViewById(R.id.txtBackWeight).setOnClickListener(
-                new BackWeightListener(llGender
+                new SwipeBackListener(llGender
                 , llWeight, screenWidth));
         findViewById(R.id.txtBackHeight).setOnClickListener(new SwipeBackListener(llWeight,
                 llHeight, screenWidth));
         // A view keeps one click listener, so this one replaces the listener set just above.
-        findViewById(R.id.txtBackHeight).setOnClickListener(new SwipeToPageBackListener(llWeight,
+        findViewById(R.id.txtBackHeight).setOnClickListener(new SwipeBackListener(llWeight,
                 llHeight, screenWidth));
         findViewById(R.id.txtNextHeight).setOnClickListener(new HeightNextListener(this,
                 llHeight, screenWidth, llBMI, ruler));

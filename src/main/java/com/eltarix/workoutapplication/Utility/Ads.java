@@ -234,7 +234,7 @@ public class Ads {
     }
 
     public interface AdCompletionListener {
-        void onComplete();
+        void onAdCompleted();
     }
 
 
@@ -381,7 +381,7 @@ public class Ads {
 
             if (isShow) {
                 if (listener != null) {
-                    listener.onComplete();
+                    listener.onAdCompleted();
                 }
             }
         } else if (isShow) {
@@ -411,7 +411,7 @@ public class Ads {
                         interstitialAd = null;
                         showInterstitial(false, null);
                         if (listener != null) {
-                            listener.onComplete();
+                            listener.onAdCompleted();
                         }
                     }
                 });

@@ -1,0 +1,157 @@
+package app.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.work.impl.WorkManagerInitializer;
+
+import com.eltarix.workoutapplication.Activity.MainActivity;
+import com.eltarix.workoutapplication.HorizontalCalendar.HorizontalCalendarView;
+
+import app.exercise.ui.WeightReportFragment;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/** Rules of the day strip on the Report screen: its days, the centred (selected) day, taps. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarControllerTest {
+
+    /** Each test is a fresh app start: WorkManager's singleton from the previous test must go. */
+    @Before
+    public void freshWorkManager() throws Exception {
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    private static final SimpleDateFormat DAY = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+
+    private MainActivity activity;
+    private WeightReportFragment report;
+    private HorizontalCalendarView strip;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A returning user's main screen (catalogue set up), then the Report item of the drawer. */
+    private void openReport() throws InterruptedException {
+        Robolectric.setupContentProvider(WorkManagerInitializer.class);
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("isIntroAdded", true).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 1500 && !prefs.getBoolean("isExerciseAdded", false); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        activity.openMenuFragment(4);
+        idle();
+        report = (WeightReportFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");
+        strip = report.rootView.findViewById(R.id.horizontalCalendarView);
+        for (int i = 0; i < 500 && (strip.getAdapter() == null || strip.getPositionOfCenterItem() < 0); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        idle();
+    }
+
+    private CalendarAdapter adapter() {
+        return (CalendarAdapter) strip.getAdapter();
+    }
+
+    private int positionOf(Date day) {
+        return strip.getHorizontalCalendar().indexOfDate(day);
+    }
+
+    private void tap(int position) {
+        strip.findViewHolderForAdapterPosition(position).itemView.performClick();
+        // the smooth scroll and the snap that follows it settle within 3 s
+        for (int i = 0; i < 30; i++) {
+            idle();
+        }
+    }
+
+    @Test
+    public void stripCentresAndSelectsToday() throws Exception {
+        openReport();
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, -1);
+        first.add(Calendar.DAY_OF_MONTH, -3);
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.DAY_OF_MONTH, 3);
+        // a month back to today, with half the visible days added on each side
+        assertEquals(DAY.format(first.getTime()), DAY.format(adapter().dates.get(0)));
+        assertEquals(DAY.format(last.getTime()), DAY.format(adapter().dates.get(adapter().getItemCount() - 1)));
+
+        Date today = new Date();
+        assertEquals(positionOf(today), strip.getPositionOfCenterItem());
+        assertEquals(DAY.format(today), DAY.format(report.selectedDate));
+        assertEquals(new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(today),
+                ((TextView) report.rootView.findViewById(R.id.txtMonth)).getText().toString());
+        // the centred day shows its number and the weekday initial
+        CalendarAdapter.DayViewHolder centre = (CalendarAdapter.DayViewHolder) strip.findViewHolderForAdapterPosition(positionOf(today));
+        assertEquals(new SimpleDateFormat("d", Locale.ENGLISH).format(today), centre.dayNumberText.getText().toString());
+        assertEquals(new SimpleDateFormat("EEE", Locale.getDefault()).format(today).substring(0, 1), centre.dayNameText.getText().toString());
+        assertTrue(centre.dayNameText.getTextSize() > 0);
+    }
+
+    @Test
+    public void tappingADayCentresAndSelectsIt() throws Exception {
+        openReport();
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DAY_OF_MONTH, -2);
+        Date twoDaysAgo = cal.getTime();
+        tap(positionOf(twoDaysAgo));
+        assertEquals(positionOf(twoDaysAgo), strip.getPositionOfCenterItem());
+        assertEquals(DAY.format(twoDaysAgo), DAY.format(report.selectedDate));
+    }
+
+    @Test
+    public void daysAfterTheRangeIgnoreTaps() throws Exception {
+        openReport();
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DAY_OF_MONTH, 2);
+        int today = positionOf(new Date());
+        tap(positionOf(cal.getTime()));
+        assertEquals(today, strip.getPositionOfCenterItem());
+        assertEquals(DAY.format(new Date()), DAY.format(report.selectedDate));
+    }
+
+    /** Rule: a date is found whatever its time of day. */
+    @Test
+    public void indexOfDateIgnoresTheTimeOfDay() throws Exception {
+        openReport();
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        Calendar evening = Calendar.getInstance();
+        evening.set(Calendar.HOUR_OF_DAY, 23);
+        assertEquals(positionOf(midnight.getTime()), positionOf(evening.getTime()));
+        assertTrue(positionOf(midnight.getTime()) > 0);
+        midnight.add(Calendar.YEAR, 1);
+        assertEquals(-1, positionOf(midnight.getTime()));
+    }
+}

@@ -1,0 +1,126 @@
+package app.challenge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.eltarix.workoutapplication.Activity.CalendarActivity;
+
+import app.exercise.ui.ReminderFragment;
+import app.history.WorkoutDatabase;
+import app.model.ConfigEntry;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/** Reminder rows: the opened row's delete and edit-save write tbl_reminder and close the row. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderAdapterTest {
+
+    private CalendarActivity activity;
+    private WorkoutDatabase database;
+    private ReminderAdapter adapter;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        // a fresh in-memory WorkManager for the reminder the save schedules (its instance is static)
+        Configuration configuration = new Configuration.Builder().setExecutor(new SynchronousExecutor()).setTaskExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(activity, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        database = new WorkoutDatabase(activity);
+        addReminder(7, "Mon, Tue");
+        addReminder(8, "Sat");
+        adapter = new ReminderAdapter(activity, database.getReminders());
+    }
+
+    @After
+    public void tearDown() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    private void addReminder(int hour, String days) {
+        ContentValues values = new ContentValues();
+        values.put("reminder_time", (31L * 24 + hour) * 3600_000L);
+        values.put("reminder_days", days);
+        database.getWritableDatabase().insert("tbl_reminder", null, values);
+    }
+
+    /** Lays the first row out and taps it open, as a user reveals its Edit and Delete. */
+    private View openFirstRow() {
+        View row = adapter.getView(0, null, new FrameLayout(activity));
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        SwipeRevealLayout swipe = row.findViewById(R.id.swipe_layout);
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        assertEquals(2, swipe.n);
+        assertSame(swipe, ReminderFragment.swipeLayout);
+        return row;
+    }
+
+    @Test
+    public void confirmedDeleteRemovesTheRowAndClosesIt() {
+        View row = openFirstRow();
+        row.findViewById(R.id.tv_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ArrayList<ConfigEntry> left = database.getReminders();
+        assertEquals(1, left.size());
+        assertEquals("Sat", left.get(0).days);
+        assertEquals(1, adapter.getCount());
+        assertNotEquals(2, ReminderFragment.swipeLayout.n);
+    }
+
+    @Test
+    public void editSaveWritesDaysInWeekOrderAndTheAlarmFlag() {
+        openFirstRow();
+        ConfigEntry edited = new ConfigEntry();
+        edited.id = adapter.reminders.get(0).id;
+        new TimeSetListener(adapter, edited, 0).a(null, 19, 5, 0);
+
+        Dialog days = ShadowDialog.getLatestDialog();
+        assertTrue(((CheckBox) days.findViewById(R.id.checkMon)).isChecked());
+        ((CheckBox) days.findViewById(R.id.checkTue)).setChecked(false);
+        ((CheckBox) days.findViewById(R.id.checkSun)).setChecked(true);
+        ((CheckBox) days.findViewById(R.id.checkWed)).setChecked(true);
+        days.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ConfigEntry saved = database.getReminders().get(0);
+        assertEquals("Mon, Wed, Sun", saved.days);
+        assertEquals("07:05 PM", saved.time);
+        assertEquals("Mon, Wed, Sun", adapter.reminders.get(0).days);
+        assertTrue(activity.getSharedPreferences("USER_PREFS", 0).getBoolean("isAlarmOn", false));
+        assertFalse(days.isShowing());
+        assertNotEquals(2, ReminderFragment.swipeLayout.n);
+    }
+}

@@ -1,0 +1,64 @@
+package app.exercise.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.eltarix.workoutapplication.Activity.GoalActivity;
+import com.eltarix.workoutapplication.Activity.MainActivity;
+
+import app.history.WorkoutDatabase;
+import app.model.ProgressInfo;
+
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** Home: the body-part/level cards and the two challenge cards. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Test
+    public void levelCardOpensGoalActivityWithThatLevelsExercises() throws Exception {
+        MainActivity activity = MainScreen.open(0);
+        MainScreen.click(activity.findViewById(R.id.cardAbsIntermediate));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, MainActivity.selectedMode);
+        assertEquals(4, MainActivity.currentWeek);
+        assertEquals(2, MainActivity.currentDay);
+        ArrayList<ProgressInfo> expected = new WorkoutDatabase(activity).getExercisesByType(4, 2);
+        assertFalse(expected.isEmpty());
+
+        Robolectric.buildActivity(GoalActivity.class, next).setup();
+        assertEquals(expected.size(), GoalActivity.goalAdapter.getItemCount());
+        for (int i = 0; i < expected.size(); i++) {
+            ProgressInfo shown = GoalActivity.goalAdapter.items.get(i);
+            assertEquals(expected.get(i).exercise.name, shown.exercise.name);
+            assertEquals(4, shown.exercise.sets);
+        }
+    }
+
+    @Test
+    public void challengeCardsOpenTheirChallenge() throws Exception {
+        MainActivity activity = MainScreen.open(0);
+        MainScreen.click(activity.findViewById(R.id.cardFullBody));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameMainContent) instanceof FullBodyChallengeFragment);
+        assertEquals(1, MainActivity.selectedMode);
+
+        activity.openMenuFragment(1);
+        MainScreen.idle();
+        MainScreen.click(activity.findViewById(R.id.cardLowerBody));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameMainContent) instanceof LowerBodyChallengeFragment);
+        assertEquals(2, MainActivity.selectedMode);
+    }
+}

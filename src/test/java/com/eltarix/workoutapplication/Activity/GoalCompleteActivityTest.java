@@ -1,0 +1,102 @@
+package com.eltarix.workoutapplication.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.history.WorkoutDatabase;
+import app.util.AppUtils;
+import app.util.PreferencesManager;
+import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoalCompleteActivityTest {
+    private WorkoutDatabase db;
+    private PreferencesManager prefs;
+    private String today;
+
+    @Before
+    public void setUp() {
+        db = new WorkoutDatabase(RuntimeEnvironment.getApplication());
+        prefs = new PreferencesManager(RuntimeEnvironment.getApplication());
+        today = AppUtils.getInstance().reformatDate(AppUtils.getInstance().getCurrentTimestamp(),
+                "EEE MMM dd HH:mm:ss zzz yyyy", "dd/MM/yyyy");
+    }
+
+    private GoalCompleteActivity open(int type) {
+        return Robolectric.buildActivity(GoalCompleteActivity.class, new Intent().putExtra("type", type)).setup().get();
+    }
+
+    private static String text(GoalCompleteActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void doneSavesTheWeightAndReturnsToMain() {
+        GoalCompleteActivity activity = open(3);
+        ((EditText) activity.findViewById(R.id.editWeight)).setText("72.5");
+        activity.findViewById(R.id.btnDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(72.5, db.getUser().weight, 0.001);
+        assertEquals("Kg", db.getUser().weightUnit);
+        assertTrue(prefs.prefs.getBoolean("isGoalCompleted", false));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void poundsAreSavedAsKilograms() {
+        prefs.setWeightParam("Lbs");
+        GoalCompleteActivity activity = open(3);
+        assertEquals("Lbs", text(activity, R.id.txtParam));
+        ((EditText) activity.findViewById(R.id.editWeight)).setText("160");
+        activity.onBackPressed();
+        assertEquals(AppUtils.getInstance().poundsToKilograms(160), db.getUser().weight, 0.001);
+        assertEquals("Lbs", db.getUser().weightUnit);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shareSendsTheScreenshot() {
+        GoalCompleteActivity activity = open(3);
+        activity.findViewById(R.id.btnShare).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+    }
+
+    // Rule: a goal day shows the day from the preferences; a challenge shows its last day, or the week it closed.
+
+    @Test
+    public void goalDayShowsTheCurrentDay() {
+        prefs.editor.putInt("currentDay", 4).commit();
+        GoalCompleteActivity activity = open(3);
+        assertEquals("You Completed Day 4", text(activity, R.id.txtCompletedText));
+        assertEquals("Day 4", text(activity, R.id.txtTitle));
+    }
+
+    @Test
+    public void challengeDayShowsTheDay() {
+        db.insertGoal(1, 3, 1, today, 2, 0, 1);
+        assertEquals("You Completed Day 3", text(open(2), R.id.txtCompletedText));
+    }
+
+    @Test
+    public void seventhDayClosesTheWeek() {
+        db.insertGoal(1, 7, 0, today, 1, 0, 1);
+        assertEquals("You Completed Week 1", text(open(1), R.id.txtCompletedText));
+    }
+}

@@ -1,0 +1,17 @@
+/* Chart stand-in (MPAndroidChart is not served): a line chart; the drawing is in d.e.a.a.b.a_2. */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends d.e.a.a.b.a_2<LineData> {
+    public LineChart(Context context) {
+        super(context);
+    }
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,13 @@
+/* Chart stand-in: moves the chart's visible window so it starts at x (e). */
+package com.github.mikephil.charting.jobs;
+
+import com.github.mikephil.charting.utils.ObjectPool;
+
+public class MoveViewJob extends ViewPortJob {
+    public static final ObjectPool<MoveViewJob> i = new ObjectPool<>(MoveViewJob::new);
+
+    @Override
+    public void run() {
+        if (h instanceof d.e.a.a.b.a_2) ((d.e.a.a.b.a_2<?>) h).moveViewToX(e);
+    }
+}

@@ -1,0 +1,23 @@
+/* Chart stand-in: shrunk name of MPAndroidChart's AxisBase (fields as the code names them). */
+package d.e.a.a.c;
+
+import com.github.mikephil.charting.components.ComponentBase;
+
+public abstract class a_2 extends ComponentBase {
+    /** value formatter */
+    public d.e.a.a.e.d_2 g;
+    /** label count */
+    public int p = 6;
+    /** granularity, and whether it is on */
+    public float q = 1f;
+    public boolean r;
+    /** force the label count */
+    public boolean s;
+    /** draw grid lines */
+    public boolean t = true;
+    /** custom minimum set (z), axis maximum (A), minimum (B), range (C) */
+    public boolean z;
+    public float A;
+    public float B;
+    public float C;
+}
