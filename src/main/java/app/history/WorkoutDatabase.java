@@ -406,6 +406,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
                     measurement.weightUnit = cursor.getString(cursor.getColumnIndex("user_weight_param"));
                     measurement.heightUnit = cursor.getString(cursor.getColumnIndex("user_height_param"));
+                    measurement.workoutLevel = cursor.getInt(cursor.getColumnIndex("user_workout_type"));
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {

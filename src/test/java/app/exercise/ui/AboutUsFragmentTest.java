@@ -18,7 +18,6 @@ import com.eltarix.workoutapplication.Activity.MainActivity;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,16 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 /** About us: the text and the Facebook and Twitter share intents. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsFragmentTest {
-
-    /** Each test is a fresh app start: WorkManager's singleton from the previous test must go. */
-    @Before
-    public void freshWorkManager() throws Exception {
-        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     private static final String LINK = "https://play.google.com/store/apps/details?id=homeworkout.homeworkouts.withnoequipment.easyworkout";
 

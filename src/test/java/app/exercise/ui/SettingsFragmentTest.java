@@ -25,7 +25,6 @@ import app.util.AppUtils;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Settings: every row's dialog saves its value, the row shows it again; switches; gender change with reset. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
-
-    /** Each test is a fresh app start: WorkManager's singleton from the previous test must go. */
-    @Before
-    public void freshWorkManager() throws Exception {
-        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     private MainActivity activity;
     private View root;

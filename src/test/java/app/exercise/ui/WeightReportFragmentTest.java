@@ -27,7 +27,6 @@ import app.util.AppUtils;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,16 +42,6 @@ import java.util.Locale;
 /** Report: BMI and its scale, the height editor, the add-weight dialog with its day strip, the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightReportFragmentTest {
-
-    /** Each test is a fresh app start: WorkManager's singleton from the previous test must go. */
-    @Before
-    public void freshWorkManager() throws Exception {
-        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     private static final SimpleDateFormat DAY = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
 
