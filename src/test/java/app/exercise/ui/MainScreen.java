@@ -15,6 +15,7 @@ import com.eltarix.workoutapplication.Activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -23,14 +24,17 @@ import java.time.Duration;
  * Opens the main screen as a returning user would reach it: intro done, then the app's own first-run
  * setup (MainActivity's catalogue task) fills the exercise catalogue and today's goals.
  */
-final class MainScreen {
+public final class MainScreen {
 
     private MainScreen() {
     }
 
-    static MainActivity open(int gender) throws Exception {
-        // Each test has a new Application; WorkManager's singleton from an earlier test in this JVM
-        // is dropped so that its initializer provider starts it for this one, as on a fresh start.
+    /**
+     * The host part of a start: the content providers the manifest declares. Each test has a new
+     * Application; WorkManager's singleton from an earlier test in this JVM is dropped so that its
+     * initializer provider starts it for this one, as on a fresh start.
+     */
+    public static void providers() throws Exception {
         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);
@@ -38,9 +42,25 @@ final class MainScreen {
         }
         Robolectric.setupContentProvider(WorkManagerInitializer.class);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("isIntroAdded", true).putInt("gender", gender).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The main screen, not yet created, with the prefs onboarding leaves (intro done, gender). */
+    public static ActivityController<MainActivity> build(int gender) throws Exception {
+        providers();
+        prefs().edit().putBoolean("isIntroAdded", true).putInt("gender", gender).commit();
+        return Robolectric.buildActivity(MainActivity.class);
+    }
+
+    /** Starts the main screen and waits until the first-run catalogue setup has finished. */
+    public static MainActivity open(int gender) throws Exception {
+        MainActivity activity = build(gender).setup().get();
+        awaitCatalogue();
+        return activity;
+    }
+
+    /** Waits for the setup task running in the background to finish and runs its end on the main thread. */
+    public static void awaitCatalogue() throws InterruptedException {
+        SharedPreferences prefs = prefs();
         for (int i = 0; i < 1500 && !prefs.getBoolean("isExerciseAdded", false); i++) {
             Thread.sleep(20);
             idle();
@@ -49,15 +69,18 @@ final class MainScreen {
             throw new AssertionError("the catalogue setup did not finish");
         }
         idle();
-        return activity;
+    }
+
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
     }
 
     /** Runs what is due on the main thread, frames included, so fragments commit and lists lay out. */
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         idle();
     }

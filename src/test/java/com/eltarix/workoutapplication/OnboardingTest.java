@@ -13,15 +13,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerInitializer;
-
 import com.eltarix.workoutapplication.Activity.Intro1Activity;
 import com.eltarix.workoutapplication.Activity.MainActivity;
 import com.eltarix.workoutapplication.Activity.PersonalDetailsActivity;
 import com.eltarix.workoutapplication.verticalRuler.RulerView;
 
+import app.exercise.ui.MainScreen;
 import app.history.WorkoutDatabase;
 import app.model.Measurement;
 
@@ -44,12 +41,8 @@ import java.time.Duration;
 public class OnboardingTest {
 
     @Before
-    public void providers() {
-        // WorkManager is process-wide: it stays from an earlier test in this JVM.
-        if (WorkManagerImpl.getInstance() == null) {
-            Robolectric.setupContentProvider(WorkManagerInitializer.class);
-        }
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    public void providers() throws Exception {
+        MainScreen.providers();
     }
 
     @Test

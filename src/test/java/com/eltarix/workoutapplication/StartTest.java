@@ -9,9 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerInitializer;
+import app.exercise.ui.MainScreen;
 
 import com.eltarix.workoutapplication.Activity.Intro1Activity;
 import com.eltarix.workoutapplication.Activity.MainActivity;
@@ -32,12 +30,8 @@ import java.time.Duration;
 public class StartTest {
 
     @Before
-    public void providers() {
-        // WorkManager is process-wide: it stays from an earlier test in this JVM.
-        if (WorkManagerImpl.getInstance() == null) {
-            Robolectric.setupContentProvider(WorkManagerInitializer.class);
-        }
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    public void providers() throws Exception {
+        MainScreen.providers();
     }
 
     @Test
