@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-import androidx.work.impl.WorkManagerInitializer;
 
 import com.eltarix.workoutapplication.Activity.MainActivity;
 import com.eltarix.workoutapplication.HorizontalCalendar.HorizontalCalendarView;
@@ -19,12 +15,10 @@ import app.exercise.ui.WeightReportFragment;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
-import org.junit.Before;
+import app.exercise.ui.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -35,16 +29,6 @@ import java.util.Locale;
 /** Rules of the day strip on the Report screen: its days, the centred (selected) day, taps. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarControllerTest {
-
-    /** Each test is a fresh app start: WorkManager's singleton from the previous test must go. */
-    @Before
-    public void freshWorkManager() throws Exception {
-        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     private static final SimpleDateFormat DAY = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
 
@@ -57,16 +41,8 @@ public class CalendarControllerTest {
     }
 
     /** A returning user's main screen (catalogue set up), then the Report item of the drawer. */
-    private void openReport() throws InterruptedException {
-        Robolectric.setupContentProvider(WorkManagerInitializer.class);
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("isIntroAdded", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 1500 && !prefs.getBoolean("isExerciseAdded", false); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+    private void openReport() throws Exception {
+        activity = MainScreen.open(0);
         activity.openMenuFragment(4);
         idle();
         report = (WeightReportFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerInitializer;
 
 import com.eltarix.workoutapplication.Activity.MainActivity;
 import com.eltarix.workoutapplication.drawerview.DuoDrawerLayout;
@@ -35,11 +30,10 @@ import app.exercise.ui.WeightReportFragment;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
+import app.exercise.ui.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -94,23 +88,8 @@ public class DrawerTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static MainActivity openMainScreen() throws InterruptedException {
-        // WorkManager is process-wide: it stays from an earlier test in this JVM.
-        if (WorkManagerImpl.getInstance() == null) {
-            Robolectric.setupContentProvider(WorkManagerInitializer.class);
-        }
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("isIntroAdded", true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The first-run catalogue setup runs in the background; wait for it.
-        for (int i = 0; i < 1500 && !prefs.getBoolean("isExerciseAdded", false); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(prefs.getBoolean("isExerciseAdded", false));
-        idle();
-        return activity;
+    private static MainActivity openMainScreen() throws Exception {
+        return MainScreen.open(0);
     }
 
     private static View navigationButton(MainActivity activity) {
