@@ -2,6 +2,7 @@ package app.exercise.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
 import com.eltarix.workoutapplication.Activity.MainActivity;
 
 import app.history.WorkoutDatabase;
@@ -172,6 +175,12 @@ public class SettingsFragmentTest {
         assertFalse(prefs().getBoolean("screenOn", true));
         assertEquals(0.5f, root.findViewById(R.id.switchVoiceGuide).getAlpha(), 0.001);
         assertEquals(1f, root.findViewById(R.id.switchMute).getAlpha(), 0.001);
+        // The player then starts muted, without the voice guide and without keeping the screen on.
+        MainActivity.currentGoalList = MainActivity.goalList;
+        GoalDetailActivity player = Robolectric.buildActivity(GoalDetailActivity.class, new Intent().putExtra("startFrom", 0)).setup().get();
+        assertFalse(player.findViewById(R.id.btnSound).isSelected());
+        assertNull(player.tts);
+        assertEquals(0, player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Test
