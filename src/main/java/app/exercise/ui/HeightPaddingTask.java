@@ -89,7 +89,7 @@ public final class HeightPaddingTask implements Runnable
 		}
 		else if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 24)
 		{
-			diff = entryVal + (int) (ll * 70);
+			diff = entryVal + (int) (ll * 55);
 		}
 		else
 		{
