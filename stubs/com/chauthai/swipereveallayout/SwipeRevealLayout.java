@@ -112,10 +112,7 @@ public class SwipeRevealLayout extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
-                downY = event.getY();
-                startOffset = offset;
-                dragging = false;
+                down(event);
                 return false;
             case MotionEvent.ACTION_MOVE:
                 float dx = event.getX() - downX;
@@ -130,16 +127,20 @@ public class SwipeRevealLayout extends ViewGroup {
         }
     }
 
+    private void down(MotionEvent event) {
+        downX = event.getX();
+        downY = event.getY();
+        startOffset = offset;
+        dragging = false;
+    }
+
     /** A drag moves the main view; a tap on the row toggles it. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (getChildCount() < 2) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
-                downY = event.getY();
-                startOffset = offset;
-                dragging = false;
+                down(event);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(event.getX() - downX) > touchSlop) dragging = true;
