@@ -166,11 +166,6 @@ public class SwipeRevealLayout extends ViewGroup {
         }
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     /** SimpleSwipeListener: override what is needed. */
     public static class d_2 {
         public void onClosed(SwipeRevealLayout view) {

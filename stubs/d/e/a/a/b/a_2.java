@@ -364,11 +364,6 @@ public abstract class a_2<T extends LineData> extends View {
         }
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     private void highlightNearest(float touchX) {
         float x = lowestVisibleX + (touchX - content.left) / content.width() * getVisibleXRange();
         Entry nearest = null;
