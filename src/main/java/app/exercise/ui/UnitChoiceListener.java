@@ -14,9 +14,10 @@ public final class UnitChoiceListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which)
 	{
-		// Copies the stored preference choice into the shared workout state before the dialog
-		// closes.
+		// Copies the stored preference choice into the shared workout state and saves it back
+		// before the dialog closes.
 		SettingsFragment.workout.gender = host.preferences.getGender();
+		host.database.saveUser(SettingsFragment.workout);
 		dialog.dismiss();
 	}
 }

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -35,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** Settings: every row's dialog saves its value, the row shows it again; switches; gender change with reset. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +112,19 @@ public class SettingsFragmentTest {
         assertEquals("12", ((EditText) dialog.findViewById(R.id.editTime)).getText().toString());
         MainScreen.click(dialog.findViewById(R.id.btnCancel));
         assertFalse(dialog.isShowing());
+
+        // The player's first countdown runs for the countdown time, and the ring counts against it;
+        // the rests after an exercise keep the rest time.
+        MainActivity.currentGoalList = MainActivity.goalList;
+        GoalDetailActivity player = Robolectric.buildActivity(GoalDetailActivity.class, new Intent().putExtra("startFrom", 0)).setup().get();
+        assertEquals(12.0, ReflectionHelpers.<Double>getField(player.circularProgress, "maxProgress"), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(12.0, ReflectionHelpers.<Double>getField(player.circularProgress, "maxProgress"), 0);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.relTimer).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, player.findViewById(R.id.relTimer).getVisibility());
+        MainScreen.click(player.findViewById(R.id.imgDone));
+        assertEquals(25.0, ReflectionHelpers.<Double>getField(player.circularProgress, "maxProgress"), 0);
     }
 
     @Test
@@ -229,6 +246,7 @@ public class SettingsFragmentTest {
         MainScreen.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(0, prefs().getInt("gender", 0));
         assertEquals(0, SettingsFragment.workout.gender);
+        assertEquals(0, new WorkoutDatabase(activity).getUser().gender);
         assertTrue(count(new WorkoutDatabase(activity), "tbl_exercise") > 0);
         assertEquals("Male", row(R.id.txtGender));
     }

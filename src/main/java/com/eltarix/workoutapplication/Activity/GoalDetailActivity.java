@@ -224,7 +224,8 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
         // This runs on every rep. When the target is not met, exerciseIndex is unchanged, so the
         // same exercise is reloaded with its stored count.
         showExercise(exerciseIndex);
-        startRest(preferences.getRestTimeInSec() * 1000); // Convert seconds to ms
+        totalMillis = preferences.getRestTimeInSec() * 1000; // Convert seconds to ms
+        startRest((int) totalMillis);
     }
 
     public final void finishWorkout() {
@@ -490,7 +491,9 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
         // This is looked up before startRest because the rest ticks use it. showExercise has
         // already set currentExercise, which the rest's onFinish reads.
         circularProgress = findViewById(R.id.circular_progress);
-        startRest(preferences.getRestTimeInSec() * 1000);
+        // The first countdown, before the first exercise, runs for the countdown time.
+        totalMillis = preferences.prefs.getInt("countDownTimeInSec", 30) * 1000;
+        startRest((int) totalMillis);
 
         doneBtn.setOnClickListener(new ActionClickListener(this));
         // Assigned after the rest timer starts. The first tick arrives through the main-thread
@@ -498,7 +501,7 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
         progressTextAdapter = new SecondsTextAdapter();
         circularProgress.setProgress(
                 0.0,
-                preferences.getRestTimeInSec()
+                totalMillis / 1000
         );
     }
 
@@ -523,7 +526,7 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
                 remainingMillis = millisLeft;
                 circularProgress.setProgress(
                         millisLeft / 1000,
-                        preferences.getRestTimeInSec()
+                        totalMillis / 1000
                 );
                 circularProgress.setProgressTextAdapter(progressTextAdapter);
                 long secondsLeft = millisLeft / 1000;
