@@ -20,7 +20,7 @@ public final class AdShownCallback implements Ads.AdCompletionListener {
 
     @Override
     public final void onAdCompleted() {
-        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         activity.finish();
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }

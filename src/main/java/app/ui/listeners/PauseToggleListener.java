@@ -21,7 +21,7 @@ public final class PauseToggleListener implements View.OnClickListener {
         if (this.activity.soundButton.isSelected()) {
             this.activity.soundButton.setSelected(false);
             this.activity.preferences.setSoundMute(true);
-            this.activity.tts.stop();
+            if (this.activity.tts != null) this.activity.tts.stop();
         } else {
             this.activity.soundButton.setSelected(true);
             this.activity.preferences.setSoundMute(false);

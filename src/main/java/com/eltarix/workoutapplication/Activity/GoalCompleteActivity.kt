@@ -241,7 +241,7 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
     override fun onBackPressed() {
         super.onBackPressed()
         saveWeightGoal()
-        startActivity(Intent(this, MainActivity::class.java))
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         finish()
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }

@@ -667,6 +667,9 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
             // Any other view is ignored, and no exercise is prepared.
             return;
         }
+        // The countdown of the exercise left behind stops, so only the moved-to one runs.
+        if (restTimer != null) restTimer.cancel();
+        if (exerciseTimer != null) exerciseTimer.cancel();
         prepareNextExercise();
     }
 

@@ -52,7 +52,10 @@ public class GoalCompleteActivityTest {
         assertEquals(72.5, db.getUser().weight, 0.001);
         assertEquals("Kg", db.getUser().weightUnit);
         assertTrue(prefs.prefs.getBoolean("isGoalCompleted", false));
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // the finished workout's screens under the main screen are cleared
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Test
@@ -65,6 +68,7 @@ public class GoalCompleteActivityTest {
         assertEquals(AppUtils.getInstance().poundsToKilograms(160), db.getUser().weight, 0.001);
         assertEquals("Lbs", db.getUser().weightUnit);
         assertTrue(activity.isFinishing());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(activity).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Test

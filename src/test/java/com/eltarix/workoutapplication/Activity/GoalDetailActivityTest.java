@@ -28,6 +28,7 @@ import app.history.WorkoutDatabase;
 import app.model.ExerciseItem;
 import app.model.ProgressInfo;
 import app.util.AppUtils;
+import app.util.PreferencesManager;
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +144,25 @@ public class GoalDetailActivityTest {
     }
 
     @Test
+    public void previousAndNextStopTheRunningCountdown() {
+        GoalDetailActivity activity = play(0, 1, exercise("Squat", 1, 10, 0, 0, 0, 0, 0, 0, 0, 2),
+                exercise("Plank", 1, 5, 1, 0, 0, 0, 0, 0, 0, 2));
+        idle(5);
+        click(activity, R.id.imgNext); // during the first rest: Plank's 5 s start
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relProgressbar).getVisibility());
+        idle(2);
+        click(activity, R.id.imgPrevious); // during Plank's seconds: Squat waits for Done
+        idle(30); // past the first rest and Plank's seconds
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relBottom).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.relTimer).getVisibility());
+        assertEquals(0, doneToday(MainActivity.currentGoalList.get(0)));
+        assertEquals(0, doneToday(MainActivity.currentGoalList.get(1)));
+    }
+
+    @Test
     public void infoShowsTheExerciseAndSoundTogglesMute() {
+        // with the voice guide off there is no speech to stop
+        new PreferencesManager(RuntimeEnvironment.getApplication()).editor.putBoolean("soundVoiceGuide", false).commit();
         GoalDetailActivity activity = play(0, 1, exercise("Squat", 1, 10, 0, 0, 0, 0, 0, 0, 0, 2));
         click(activity, R.id.imgDetails);
         Dialog dialog = ShadowDialog.getLatestDialog();
