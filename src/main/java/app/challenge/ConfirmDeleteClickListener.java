@@ -5,8 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.work.WorkManager;
+
 import app.exercise.ui.ReminderFragment;
 import app.history.WorkoutDatabase;
+import app.util.AppUtils;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -26,6 +29,9 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
         long result = writableDatabase.delete("tbl_reminder", "reminder_id=?", new String[]{String.valueOf(reminderID)});
         // The connection is closed right after the delete, before the list is touched.
         writableDatabase.close();
+        // The work queued for the deleted reminder goes; the next remaining one today is queued.
+        WorkManager.getInstance(adapter.activity).cancelUniqueWork("workout_reminder_work");
+        AppUtils.getInstance().scheduleReminder(adapter.activity, false);
         // List and screen change only when a row was actually deleted; an emptied list shows the
         // fragment's empty view instead of refreshing.
         if (result > 0) {

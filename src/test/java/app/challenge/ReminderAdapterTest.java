@@ -17,12 +17,17 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import androidx.work.Configuration;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.eltarix.workoutapplication.Activity.CalendarActivity;
+import com.eltarix.workoutapplication.Utility.ReminderWorker;
 
 import app.exercise.ui.ReminderFragment;
 import app.history.WorkoutDatabase;
@@ -40,6 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** Reminder rows: the opened row's delete and edit-save write tbl_reminder and close the row. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +93,10 @@ public class ReminderAdapterTest {
     }
 
     @Test
-    public void confirmedDeleteRemovesTheRowAndClosesIt() {
+    public void confirmedDeleteRemovesTheRowAndClosesIt() throws Exception {
+        // the work queued for the reminder about to be deleted
+        WorkManager.getInstance(activity).enqueueUniqueWork("workout_reminder_work", ExistingWorkPolicy.KEEP,
+                new OneTimeWorkRequest.Builder(ReminderWorker.class).setInitialDelay(1, TimeUnit.HOURS).build());
         View row = openFirstRow();
         row.findViewById(R.id.tv_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -98,6 +107,10 @@ public class ReminderAdapterTest {
         assertEquals("Sat", left.get(0).days);
         assertEquals(1, adapter.getCount());
         assertNotEquals(2, ReminderFragment.swipeLayout.n);
+        // no reminder is left later today, so none stays queued
+        for (WorkInfo work : WorkManager.getInstance(activity).getWorkInfosForUniqueWork("workout_reminder_work").get()) {
+            assertEquals(WorkInfo.State.CANCELLED, work.getState());
+        }
     }
 
     @Test
