@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 
@@ -22,8 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /** Rules of the day strip on the Report screen: its days, the centred (selected) day, taps. */
@@ -62,6 +68,19 @@ public class CalendarControllerTest {
         return strip.getHorizontalCalendar().indexOfDate(day);
     }
 
+    /** Positions of the days drawn as the centre day: the weekday on its circle. */
+    private List<Integer> highlighted() {
+        List<Integer> positions = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            CalendarAdapter.DayViewHolder holder = (CalendarAdapter.DayViewHolder) strip.getChildViewHolder(strip.getChildAt(i));
+            Drawable background = holder.dayNameText.getBackground();
+            if (background != null && !(background instanceof ColorDrawable)) {
+                positions.add(holder.getLayoutPosition());
+            }
+        }
+        return positions;
+    }
+
     private void tap(int position) {
         strip.findViewHolderForAdapterPosition(position).itemView.performClick();
         // the smooth scroll and the snap that follows it settle within 3 s
@@ -84,6 +103,7 @@ public class CalendarControllerTest {
 
         Date today = new Date();
         assertEquals(positionOf(today), strip.getPositionOfCenterItem());
+        assertEquals(Collections.singletonList(positionOf(today)), highlighted());
         assertEquals(DAY.format(today), DAY.format(report.selectedDate));
         assertEquals(new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(today),
                 ((TextView) report.rootView.findViewById(R.id.txtMonth)).getText().toString());
@@ -102,7 +122,28 @@ public class CalendarControllerTest {
         Date twoDaysAgo = cal.getTime();
         tap(positionOf(twoDaysAgo));
         assertEquals(positionOf(twoDaysAgo), strip.getPositionOfCenterItem());
+        assertEquals(Collections.singletonList(positionOf(twoDaysAgo)), highlighted());
         assertEquals(DAY.format(twoDaysAgo), DAY.format(report.selectedDate));
+    }
+
+    @Test
+    public void draggingTheStripCentresAndSelectsADay() throws Exception {
+        openReport();
+        int today = positionOf(new Date());
+        // a finger drags the days two widths to the right: earlier days come to the middle
+        float y = strip.getHeight() / 2f, from = strip.getWidth() / 4f, width = strip.getChildAt(0).getWidth();
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 20; step++) {
+            strip.dispatchTouchEvent(MotionEvent.obtain(0, step * 50, MotionEvent.ACTION_MOVE, from + step * width / 10, y, 0));
+        }
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 1050, MotionEvent.ACTION_UP, from + 2 * width, y, 0));
+        for (int i = 0; i < 30; i++) {
+            idle();
+        }
+        int centre = strip.getPositionOfCenterItem();
+        assertTrue(centre < today);
+        assertEquals(Collections.singletonList(centre), highlighted());
+        assertEquals(DAY.format(adapter().dates.get(centre)), DAY.format(report.selectedDate));
     }
 
     @Test

@@ -40,13 +40,27 @@ public class HorizontalCalendarView extends RecyclerView {
         return horizontalCalendar;
     }
 
+    /** The position last found under the middle; answered while the days are laid out anew. */
+    public int centerPosition = NO_POSITION;
+
     /**
-     * Adapter position of the day under the middle of the strip, or -1 (NO_POSITION) before the
-     * days are laid out.
+     * Position of the day under the middle of the strip. While the strip binds, that day is not
+     * placed yet, so the position found before this layout answers; -1 (NO_POSITION) before the
+     * days are first laid out.
      */
     public int getPositionOfCenterItem() {
         View center = findChildViewUnder(getWidth() / 2f, getHeight() / 2f);
-        return center == null ? NO_POSITION : getChildAdapterPosition(center);
+        if (center != null) {
+            centerPosition = getChildLayoutPosition(center);
+        }
+        return centerPosition;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        // Remembers the centre day from the days as they were scrolled, before they are bound anew.
+        getPositionOfCenterItem();
+        super.onLayout(changed, l, t, r, b);
     }
 
     /**

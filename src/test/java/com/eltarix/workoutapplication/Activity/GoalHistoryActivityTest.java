@@ -2,9 +2,15 @@ package com.eltarix.workoutapplication.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CalendarView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
 
 import app.challenge.ExerciseCache;
 import app.history.WorkoutDatabase;
 import app.model.ExerciseItem;
+import app.model.ProgressInfo;
 import app.util.AppUtils;
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -77,5 +87,52 @@ public class GoalHistoryActivityTest {
         activity.findViewById(R.id.imgBack).performClick();
         assertEquals(1, ExerciseCache.incompleteGoals.size());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDayTappedOnTheCalendarScreenOpensItsHistory() {
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        CalendarView month = calendar.findViewById(R.id.calendarView);
+        // this month, as a phone shows it (the host's clock starts in 1970); its 15th has two
+        // finished exercises
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, 15);
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        month.setDate(day.getTimeInMillis(), false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
+        ArrayList<ExerciseItem> list = new ArrayList<>();
+        list.add(GoalDetailActivityTest.exercise("Lunge", 1, 10, 0, 0, 0, 0, 0, 0, 0, 1));
+        db.insertExercises(list);
+        for (ProgressInfo info : db.getExercisesByType(1, 1)) {
+            db.insertGoal(info.exercise.id, 0, 0, date, 0, 0, 1);
+        }
+        db.getWritableDatabase().execSQL("UPDATE tbl_goal SET goal_repeation_done_count = 1, goal_timeTaken = 45");
+
+        tapDay(month, 15);
+        Intent next = shadowOf(calendar).getNextStartedActivity();
+        assertEquals(GoalHistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(date, next.getStringExtra("date"));
+
+        GoalHistoryActivity history = Robolectric.buildActivity(GoalHistoryActivity.class, next).setup().get();
+        assertEquals(2, rows(history));
+        assertEquals(" 2", ((TextView) history.findViewById(R.id.txtTotalWorkout)).getText().toString());
+        assertEquals(" " + AppUtils.getInstance().formatDuration(90), ((TextView) history.findViewById(R.id.txtTotalTime)).getText().toString());
+    }
+
+    /** Taps the day's cell, where its accessibility node says it is, in the month on screen. */
+    private static void tapDay(View view, int dayOfMonth) {
+        if (view.getClass().getSimpleName().equals("SimpleMonthView")) {
+            if (view.getLeft() == ((View) view.getParent()).getScrollX()) {
+                Rect cell = new Rect();
+                view.getAccessibilityNodeProvider().createAccessibilityNodeInfo(dayOfMonth).getBoundsInParent(cell);
+                view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.exactCenterX(), cell.exactCenterY(), 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, cell.exactCenterX(), cell.exactCenterY(), 0));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tapDay(((ViewGroup) view).getChildAt(i), dayOfMonth);
+            }
+        }
     }
 }
