@@ -28,17 +28,10 @@ public abstract class r {
         return ft.commit();
     }
 
-    /** addOp(op): the op codes of FragmentTransaction (1 add ... 7 attach). */
+    /** addOp(op): the op codes of FragmentTransaction that the code passes (6 detach, 7 attach). */
     public void b(a_2 op) {
-        switch (op.a) {
-            case 1: ft.add(op.b, null); break;
-            case 3: ft.remove(op.b); break;
-            case 4: ft.hide(op.b); break;
-            case 5: ft.show(op.b); break;
-            case 6: ft.detach(op.b); break;
-            case 7: ft.attach(op.b); break;
-            default: throw new IllegalArgumentException("op " + op.a);
-        }
+        if (op.a == 6) ft.detach(op.b);
+        else if (op.a == 7) ft.attach(op.b);
     }
 
     /** commitAllowingStateLoss() */

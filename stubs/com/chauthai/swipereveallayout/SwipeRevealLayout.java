@@ -65,17 +65,13 @@ public class SwipeRevealLayout extends ViewGroup {
             if (animation) main.animate().translationX(-target).setDuration(200).start();
             else main.setTranslationX(-target);
         }
-        if (listener != null) {
-            if (n == STATE_OPEN) listener.onOpened(this);
-            else listener.onClosed(this);
-        }
+        if (listener != null && n == STATE_OPEN) listener.onOpened(this);
     }
 
     private void dragTo(float value) {
         offset = Math.max(0, Math.min(value, secondaryWidth()));
         n = STATE_DRAGGING;
         mainView().setTranslationX(-offset);
-        if (listener != null && secondaryWidth() > 0) listener.onSlide(this, offset / secondaryWidth());
     }
 
     @Override
@@ -168,13 +164,7 @@ public class SwipeRevealLayout extends ViewGroup {
 
     /** SimpleSwipeListener: override what is needed. */
     public static class d_2 {
-        public void onClosed(SwipeRevealLayout view) {
-        }
-
         public void onOpened(SwipeRevealLayout view) {
-        }
-
-        public void onSlide(SwipeRevealLayout view, float slideOffset) {
         }
     }
 }

@@ -96,7 +96,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         }
 
         public boolean isNavigationVisible() {
-            return true;
+            return toolbar.getNavigationIcon() != null;
         }
 
         public void setActionBarUpIndicator(Drawable upDrawable, int contentDescRes) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-/** Data layer: the catalogue, the goal plan, users and weights, reminders (issue "data layer"). */
+/** Data layer: the catalogue, the goal plan, users and weights, reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutDatabaseTest {
 
@@ -125,6 +125,7 @@ public class WorkoutDatabaseTest {
         assertEquals(170, saved.height, 0);
         assertEquals("Lbs", saved.weightUnit);
         assertEquals("In", saved.heightUnit);
+        assertEquals(2, saved.workoutLevel);
         PreferencesManager prefs = new PreferencesManager(context);
         assertEquals(70.5f, prefs.getWeight(), 0);
         assertEquals("Lbs", prefs.getWeightParam());

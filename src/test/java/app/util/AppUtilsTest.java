@@ -40,7 +40,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-/** Reminders: the scheduled work and the notification (issue "data layer"). */
+/** Reminders: the scheduled work and the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
 

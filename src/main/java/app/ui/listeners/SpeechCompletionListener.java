@@ -21,8 +21,8 @@ public final class SpeechCompletionListener implements TextToSpeech.OnUtteranceC
         GoalDetailActivity goalDetailActivity = this.activity;
         String str2;
         if (goalDetailActivity.speechDone) {
-            // The static flag outlives the activity, so the mat prompt is spoken once per
-            // process; speak() clears speechDone, so the chain ends after it.
+            // The static flag outlives the activity. After the mat prompt finishes, this runs
+            // again and announces the exercise.
             if (GoalDetailActivity.announceReady) {
                 goalDetailActivity.speak("Please prepare a mat");
                 GoalDetailActivity.announceReady = false;

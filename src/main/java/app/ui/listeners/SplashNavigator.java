@@ -30,7 +30,7 @@ public final class SplashNavigator implements Runnable {
             nextIntent = new Intent(activity, MainActivity.class);
         }
         nextIntent.setFlags(0x10000000);
-        nextIntent.addFlags(0x8000);
+        nextIntent.setFlags(0x8000);
         activity.startActivity(nextIntent);
         // Finishing removes the splash from the back stack; the transition call after it animates
         // this switch.

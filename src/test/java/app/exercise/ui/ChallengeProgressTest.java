@@ -1,6 +1,7 @@
 package app.exercise.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,6 +189,9 @@ public class ChallengeProgressTest {
         assertNotNull(week2);
         assertEquals(R.drawable.round_dotted, background(week2, R.id.txtDay1));
         assertEquals(R.drawable.round_ring, background(week2, R.id.txtDay2));
+        // today's day can be opened, the days after it not yet
+        assertTrue(week2.findViewById(R.id.txtDay1).isEnabled());
+        assertFalse(week2.findViewById(R.id.txtDay2).isEnabled());
         assertEquals(1, database.getMaxWeek(1));
         assertEquals(1, database.getMaxDayOfWeek(1, 1));
         assertEquals(5, database.getGoalExercises(daysAgo(0), 1).size());

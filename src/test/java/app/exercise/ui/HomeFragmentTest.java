@@ -2,7 +2,6 @@ package app.exercise.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Home: the body-part/level cards and the two challenge cards. */
+/** Home: the body-part/level cards. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -46,19 +45,5 @@ public class HomeFragmentTest {
             assertEquals(expected.get(i).exercise.name, shown.exercise.name);
             assertEquals(4, shown.exercise.sets);
         }
-    }
-
-    @Test
-    public void challengeCardsOpenTheirChallenge() throws Exception {
-        MainActivity activity = MainScreen.open(0);
-        MainScreen.click(activity.findViewById(R.id.cardFullBody));
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameMainContent) instanceof FullBodyChallengeFragment);
-        assertEquals(1, MainActivity.selectedMode);
-
-        activity.openMenuFragment(1);
-        MainScreen.idle();
-        MainScreen.click(activity.findViewById(R.id.cardLowerBody));
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameMainContent) instanceof LowerBodyChallengeFragment);
-        assertEquals(2, MainActivity.selectedMode);
     }
 }

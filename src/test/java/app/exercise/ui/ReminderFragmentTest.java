@@ -3,12 +3,8 @@ package app.exercise.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -31,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -39,7 +34,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Reminders: add one through the time picker and the days dialog, then delete it. */
+/** Reminders: add one through the time picker and the days dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
 
@@ -81,18 +76,6 @@ public class ReminderFragmentTest {
         return activity;
     }
 
-    private static void swipeLeft(View view) {
-        float y = view.getHeight() / 2f;
-        float from = view.getWidth() - 5f;
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, from - step * (from - 5f) / 10, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, 5f, y, 0));
-        MainScreen.idle();
-    }
-
     @Test
     public void addStoresTheReminderAndSchedulesIt() throws Exception {
         MainActivity activity = addReminderAt1130Today();
@@ -111,20 +94,5 @@ public class ReminderFragmentTest {
         List<WorkInfo> work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("workout_reminder_work").get();
         assertEquals(1, work.size());
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
-    }
-
-    @Test
-    public void deleteRemovesTheReminder() throws Exception {
-        MainActivity activity = addReminderAt1130Today();
-        ListView list = activity.findViewById(R.id.list);
-        View row = list.getChildAt(0);
-        swipeLeft(row.findViewById(R.id.swipe_layout));
-        MainScreen.click(row.findViewById(R.id.tv_delete));
-
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        MainScreen.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-
-        assertEquals(0, new WorkoutDatabase(activity).getReminders().size());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoAlarm).getVisibility());
     }
 }

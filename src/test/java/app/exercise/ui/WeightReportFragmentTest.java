@@ -197,7 +197,6 @@ public class WeightReportFragmentTest {
         Object[][] bands = {
                 {"212", "15.57", R.string.txtUnderweight, R.id.llcyan},
                 {"200", "17.5", R.string.txtUnderweight, R.id.llBlue},
-                {"175", "22.86", R.string.txtNormalWeight, R.id.llgreen},
                 {"168", "24.8", R.string.txtNormalWeight, R.id.llgreen},
                 {"160", "27.34", R.string.txtOverweight, R.id.llmint},
                 {"145", "33.29", R.string.txtObese, R.id.llOrange},

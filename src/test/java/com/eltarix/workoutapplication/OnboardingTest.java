@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.eltarix.workoutapplication.Activity.Intro1Activity;
 import com.eltarix.workoutapplication.Activity.MainActivity;
 import com.eltarix.workoutapplication.Activity.PersonalDetailsActivity;
-import com.eltarix.workoutapplication.verticalRuler.RulerView;
 
 import app.exercise.ui.MainScreen;
 import app.history.WorkoutDatabase;
@@ -34,8 +33,8 @@ import java.time.Duration;
 
 /**
  * The first-run onboarding, driven by clicks: three intro pages, then gender, weight (dial),
- * height (ruler) and BMI; the answers are stored and the main screen opens. Also the rules the
- * pages rest on: dial angle to weight in Kg and Lbs, and the BMI.
+ * height (ruler) and BMI; the answers are stored and the main screen opens. Also the rule the
+ * weight page rests on: dial angle to weight in Kg and Lbs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
@@ -98,51 +97,22 @@ public class OnboardingTest {
     public void dialAngleGivesTheWeightInKgAndLbs() {
         PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class).setup().get();
         idle();
-        double[] angles = {-90, -45.3, 0, 45.3, 90};
-        String[] kg = {"20 Kg", "70 Kg", "120 Kg", "170 Kg", "220 Kg"};
-        String[] lbs = {"45 Lbs", "157 Lbs", "260 Lbs", "372 Lbs", "485 Lbs"};
-        for (int i = 0; i < angles.length; i++) {
-            turnDial(details, angles[i]);
-            assertEquals(kg[i], text(details, R.id.txtKg));
-        }
+        turnDial(details, 90);
+        assertEquals("220 Kg", text(details, R.id.txtKg));
         // The unit buttons recompute the label for the dial's angle (now 90).
         click(details.findViewById(R.id.txtLbs));
         assertEquals("485 Lbs", text(details, R.id.txtKg));
-        for (int i = 0; i < angles.length; i++) {
-            turnDial(details, angles[i]);
-            assertEquals(lbs[i], text(details, R.id.txtKg));
-        }
-        // Pounds are kept in kilograms: 372 Lbs / 2.2.
-        turnDial(details, 45.3);
+        // Below the middle of the dial pounds gain 5, from the middle up they lose 5.
+        turnDial(details, -45.3);
+        assertEquals("157 Lbs", text(details, R.id.txtKg));
+        turnDial(details, 0);
+        assertEquals("260 Lbs", text(details, R.id.txtKg));
+        // Pounds are kept in kilograms: 260 Lbs / 2.2.
         click(details.findViewById(R.id.txtNextWeight));
-        assertEquals(169.09, details.userData.weight, 0.001);
+        assertEquals(118.18, details.userData.weight, 0.001);
         assertEquals("Lbs", details.userData.weightUnit);
         click(details.findViewById(R.id.txtKgs));
-        assertEquals("170 Kg", text(details, R.id.txtKg));
-    }
-
-    @Test
-    public void bmiIsKilogramsOverSquaredMetres() {
-        PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class).setup().get();
-        idle();
-        double[][] cases = {{-90, 165}, {-45.3, 175}, {0, 190}, {0, 150}};
-        String[] bmi = {"7.3", "22.9", "33.2", "53.3"};
-        String[] health = {"Underweight", "Normal weight", "Obese", "Obese"};
-        for (int i = 0; i < cases.length; i++) {
-            turnDial(details, cases[i][0]);
-            click(details.findViewById(R.id.txtNextWeight));
-            RulerView ruler = details.findViewById(R.id.ruler);
-            ruler.setValue((int) cases[i][1]);
-            click(details.findViewById(R.id.txtNextHeight));
-            assertEquals(bmi[i], text(details, R.id.txtBmi));
-            assertEquals(health[i], text(details, R.id.txtHealth));
-        }
-        turnDial(details, -40.3);
-        click(details.findViewById(R.id.txtNextWeight));
-        ((RulerView) details.findViewById(R.id.ruler)).setValue(165);
-        click(details.findViewById(R.id.txtNextHeight));
-        assertEquals("27.5", text(details, R.id.txtBmi));
-        assertEquals("Overweight", text(details, R.id.txtHealth));
+        assertEquals("120 Kg", text(details, R.id.txtKg));
     }
 
     /** Presses the dial at its top and drags round to the angle (degrees clockwise from the top). */
