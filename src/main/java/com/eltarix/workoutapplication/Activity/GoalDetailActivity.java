@@ -667,9 +667,11 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
             // Any other view is ignored, and no exercise is prepared.
             return;
         }
-        // The countdown of the exercise left behind stops, so only the moved-to one runs.
+        // The countdown of the exercise left behind stops, so only the moved-to one runs, and
+        // its remainder is cleared so that onResume does not restart it.
         if (restTimer != null) restTimer.cancel();
         if (exerciseTimer != null) exerciseTimer.cancel();
+        remainingSeconds = 0;
         prepareNextExercise();
     }
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -35,6 +36,7 @@ import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 public class GoalDetailActivityTest {
     private WorkoutDatabase db;
     private String today;
+    private ActivityController<GoalDetailActivity> player;
 
     @Before
     public void setUp() {
@@ -57,7 +59,8 @@ public class GoalDetailActivityTest {
         db.insertExercises(list);
         MainActivity.currentGoalList = db.getExercisesByType(1, tier);
         MainActivity.selectedMode = mode;
-        return Robolectric.buildActivity(GoalDetailActivity.class, new Intent().putExtra("startFrom", 0)).setup().get();
+        player = Robolectric.buildActivity(GoalDetailActivity.class, new Intent().putExtra("startFrom", 0));
+        return player.setup().get();
     }
 
     private static void click(GoalDetailActivity activity, int id) {
@@ -157,6 +160,35 @@ public class GoalDetailActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.relTimer).getVisibility());
         assertEquals(0, doneToday(MainActivity.currentGoalList.get(0)));
         assertEquals(0, doneToday(MainActivity.currentGoalList.get(1)));
+    }
+
+    @Test
+    public void aTimedExerciseLeftWithNextDoesNotComeBackOnResume() {
+        GoalDetailActivity activity = play(0, 1, exercise("Squat", 1, 10, 0, 0, 0, 0, 0, 0, 0, 2),
+                exercise("Chest Stretch", 1, 20, 1, 0, 0, 0, 0, 0, 0, 2),
+                exercise("Incline Push-Ups", 1, 10, 0, 0, 0, 0, 0, 0, 0, 3));
+        click(activity, R.id.imgNext); // Chest Stretch's 20 s start
+        idle(5);
+        click(activity, R.id.imgNext); // Incline Push-Ups waits for Done
+        player.pause().resume();
+        idle(30);
+        assertEquals(0, doneToday(MainActivity.currentGoalList.get(2)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relBottom).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.relProgressbar).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.relTimer).getVisibility());
+    }
+
+    @Test
+    public void aPausedTimedExerciseResumesItsSeconds() {
+        GoalDetailActivity activity = play(0, 1, exercise("Plank", 1, 5, 1, 0, 0, 0, 0, 0, 0, 2));
+        click(activity, R.id.imgSkipExercise);
+        idle(2);
+        player.pause();
+        idle(10);
+        assertEquals(0, doneToday(MainActivity.currentGoalList.get(0)));
+        player.resume();
+        idle(4);
+        assertEquals(1, doneToday(MainActivity.currentGoalList.get(0)));
     }
 
     @Test
