@@ -178,6 +178,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        cursor.close();
         return flag;
     }
 
@@ -444,6 +445,8 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         ArrayList<ProgressInfo> arrlist = new ArrayList<>();
         // With no plan row for this training-day count and day, nothing is generated.
         if (cursor.getCount() <= 0) {
+            cursor.close();
+            db.close();
             return arrlist;
         }
         cursor.close();
@@ -736,9 +739,9 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
     public String getLastGoalDate(int trainingPlanType) {
 
         db = this.getWritableDatabase();
-        // SELECT * with MAX takes the other columns from the row holding the largest goal_date.
-        // MAX compares the dd/MM/yyyy values as text.
-        String query = "SELECT * ,MAX(goal_date) FROM tbl_goal WHERE goal_trainingPlanType = " + trainingPlanType;
+        // SELECT * with MAX takes the other columns from the row holding the latest goal_date.
+        // MAX compares the dd/MM/yyyy values rearranged as yyyyMMdd, so it orders them by date.
+        String query = "SELECT * ,MAX(substr(goal_date, 7, 4) || substr(goal_date, 4, 2) || substr(goal_date, 1, 2)) FROM tbl_goal WHERE goal_trainingPlanType = " + trainingPlanType;
 
         Cursor cursor = null;
         String date = null;
@@ -769,8 +772,8 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
     public boolean isPlanStale(int trainingPlanType) {
         db = this.getWritableDatabase();
         String lastGoalDate = "";
-        // Same MAX(goal_date) lookup as getLastGoalDate.
-        String query = "SELECT * ,MAX(goal_date) FROM tbl_goal WHERE goal_trainingPlanType = " + trainingPlanType;
+        // Same latest goal_date lookup as getLastGoalDate.
+        String query = "SELECT * ,MAX(substr(goal_date, 7, 4) || substr(goal_date, 4, 2) || substr(goal_date, 1, 2)) FROM tbl_goal WHERE goal_trainingPlanType = " + trainingPlanType;
 
         Cursor cursor = db.rawQuery(query, null);
         try {
@@ -783,6 +786,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        cursor.close();
 
         String todaysDate = AppUtils.getInstance().reformatDate(AppUtils.getInstance().getCurrentTimestamp(), "EEE MMM dd HH:mm:ss zzz yyyy", "dd/MM/yyyy");
 
@@ -834,6 +838,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        cursor.close();
         return flag;
     }
 
@@ -855,8 +860,8 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        cursor.close();
         ArrayList<Integer> days = new ArrayList<>();
-        int lastWeek = 0;
         for (int i = 0; i < dates.size(); i++) {
             String dayQuery = "SELECT * FROM tbl_goal WHERE goal_trainingPlanType = " + trainingPlanType
                     + " AND goal_date = '" + dates.get(i) + "'";
@@ -869,12 +874,10 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                     do {
                         dayOfWeek = dayCursor.getInt(dayCursor.getColumnIndex("goal_dayOfWeek"));
                         week = dayCursor.getInt(dayCursor.getColumnIndex("goal_week"));
-                        // days collects the complete days of one week. A new list starts when a
-                        // row's week differs from the last week that had a complete day, and the
-                        // map entry for that week points at this list.
-                        if (week != lastWeek) {
-                            days = new ArrayList<>();
-                        }
+                        // days collects the complete days of the row's week: that week's list in
+                        // the map, or a new one that the map entry then points at. Dates come in
+                        // text order, so one week's dates need not come together.
+                        days = map.containsKey(week) ? map.get(week) : new ArrayList<>();
                         if (dayCursor.getInt(dayCursor.getColumnIndex("goal_repeation_done_count"))
                                 < dayCursor.getInt(dayCursor.getColumnIndex("goal_setCount"))) {
                             isComplete = false;
@@ -886,10 +889,10 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            dayCursor.close();
             if (isComplete) {
                 days.add(dayOfWeek);
                 map.put(week, days);
-                lastWeek = week;
             }
         }
         return map;

@@ -109,6 +109,20 @@ public class WorkoutDatabaseTest {
     }
 
     @Test
+    public void datesAreComparedAsDatesAcrossAMonthChange() {
+        // a challenge's week 0 on 30/01 (day 1) and 01/02 (day 3), then week 1 begun on 05/02
+        database.insertGoal(1, 1, 0, "30/01/2026", 1, 0, 1);
+        database.insertGoal(1, 3, 0, "01/02/2026", 1, 0, 1);
+        database.db.execSQL("UPDATE tbl_goal SET goal_repeation_done_count = 1");
+        database.insertGoal(1, 1, 1, "05/02/2026", 1, 0, 1);
+
+        assertEquals("05/02/2026", database.getLastGoalDate(1));
+        // the latest day is not done yet, so the plan carries on with it
+        assertFalse(database.isPlanStale(1));
+        assertEquals(Arrays.asList(3, 1), database.getCompletedDaysByWeek(1, 0).get(0));
+    }
+
+    @Test
     public void usersAndWeights() {
         Measurement user = new Measurement();
         user.gender = 1;

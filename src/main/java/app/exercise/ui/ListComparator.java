@@ -19,6 +19,6 @@ public final class ListComparator implements Comparator
 		final ProgressInfo right = (ProgressInfo) o2;
 		final int savedPosition = LowerBodyChallengeFragment.savedPosition;
 
-		return left.exercise.order < right.exercise.order ? -1 : 1;
+		return Integer.compare(left.exercise.order, right.exercise.order);
 	}
 }

@@ -266,8 +266,13 @@ class GoalCompleteActivity : AppCompatActivity(), View.OnClickListener {
             val bytes = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
             // insertImage writes the bitmap into the shared image store and returns its URI as a
-            // string.
-            val path = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "Title", null)
+            // string, or null when the store refuses it; then there is nothing to share.
+            val path: String? = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "Title", null)
+            if (path == null) {
+                Toast.makeText(this@GoalCompleteActivity, "Could not save the screenshot", Toast.LENGTH_SHORT)
+                    .show()
+                return
+            }
             val screenshotUri = Uri.parse(path)
             val intent = Intent()
             intent.action = Intent.ACTION_SEND

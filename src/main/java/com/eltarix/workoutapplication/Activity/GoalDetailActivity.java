@@ -158,11 +158,11 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
         cv.put("goal_isFromGoal", isFromGoal);
         cv.put("goal_timeTaken", timeTaken);
 
-        // Update the goal data
+        // Update today's goal data; the exercise's rows of other days keep theirs
         database.db.update(
                 "tbl_goal", cv,
-                "goal_exercise_id = ? ",
-                new String[]{String.valueOf(exerciseId)}
+                "goal_exercise_id = ? AND goal_date = ?",
+                new String[]{String.valueOf(exerciseId), today}
         );
 
         checkCursor.close();
@@ -583,19 +583,23 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
     }
 
     public final void startExerciseTimer(int duration) {
-        progressBar.setMax(duration);
+        // A timer that onResume restarts runs only its remaining seconds; the bar and the count
+        // keep the full length that its first start set.
+        int total = remainingSeconds > 0 ? progressBar.getMax() : duration;
+        progressBar.setMax(total);
         saveExerciseIndex(exerciseIndex);
 
         exerciseTimer = new CountDownTimer(duration * 1000, 1000) {
 
             @Override
             public void onTick(long millisLeft) {
-                remainingSeconds = millisLeft / 1000;
+                // Rounded up, so that a part of a second left is still restarted on resume.
+                remainingSeconds = (millisLeft + 999) / 1000;
                 // Progress counts elapsed whole seconds. With a 30 s item and 25400 ms left, 25
                 // seconds remain, so the bar shows 5 and the text reads "5/30". The cast applies
                 // to millisLeft before the division.
-                progressBar.setProgress(duration - ((int) millisLeft / 1000));
-                secondsText.setText((duration - ((int) millisLeft / 1000)) + "/" + duration);
+                progressBar.setProgress(total - ((int) millisLeft / 1000));
+                secondsText.setText((total - ((int) millisLeft / 1000)) + "/" + total);
                 long secondsLeft = millisLeft / 1000;
                 if (secondsLeft <= 3) speak(secondsLeft + "");
             }
@@ -694,6 +698,12 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
                 tts.setOnUtteranceCompletedListener(new SpeechCompletionListener(this));
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (tts != null) tts.shutdown();
     }
 
     @Override

@@ -1,11 +1,17 @@
 package com.eltarix.workoutapplication.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import app.history.WorkoutDatabase;
 import app.util.AppUtils;
@@ -80,6 +88,25 @@ public class GoalCompleteActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
+    }
+
+    /** An image store that takes the entry but can write no file for it, as a full one does. */
+    public static class FullImageStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return Uri.withAppendedPath(uri, "1"); }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 1; }
+    }
+
+    @Test
+    public void shareWithoutAStoredScreenshotSendsNothing() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new FullImageStore());
+        GoalCompleteActivity activity = open(3);
+        activity.findViewById(R.id.btnShare).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Could not save the screenshot", ShadowToast.getTextOfLatestToast());
     }
 
     // Rule: a goal day shows the day from the preferences; a challenge shows its last day, or the week it closed.

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -78,10 +79,14 @@ public class GoalDetailActivityTest {
     @Test
     public void doneRecordsASetInGoalTable() {
         GoalDetailActivity activity = play(0, 1, exercise("Squat", 1, 10, 0, 0, 0, 0, 0, 0, 0, 2));
+        int id = MainActivity.currentGoalList.get(0).exercise.id;
+        db.insertGoal(id, 1, 0, "01/01/2020", 3, 1, 2);
         click(activity, R.id.imgSkipExercise);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relBottom).getVisibility());
         click(activity, R.id.imgDone);
         assertEquals(1, doneToday(MainActivity.currentGoalList.get(0)));
+        // the same exercise's row of another day keeps its count
+        assertEquals(0, db.loadGoalProgress(id, "01/01/2020").repetitionDoneCount);
         assertEquals("1", ((TextView) activity.findViewById(R.id.txtOf)).getText().toString());
         assertEquals("2", ((TextView) activity.findViewById(R.id.txtOf1)).getText().toString());
         // the next set starts with a rest
@@ -187,7 +192,21 @@ public class GoalDetailActivityTest {
         idle(10);
         assertEquals(0, doneToday(MainActivity.currentGoalList.get(0)));
         player.resume();
+        // the bar and the count go on against the whole 5 s
+        assertEquals(5, ((ProgressBar) activity.findViewById(R.id.progressbar)).getMax());
+        assertEquals("2/5", ((TextView) activity.findViewById(R.id.txtSec)).getText().toString());
         idle(4);
+        assertEquals(1, doneToday(MainActivity.currentGoalList.get(0)));
+    }
+
+    @Test
+    public void aTimedExercisePausedInItsLastSecondStillFinishes() {
+        GoalDetailActivity activity = play(0, 1, exercise("Plank", 1, 5, 1, 0, 0, 0, 0, 0, 0, 2));
+        click(activity, R.id.imgSkipExercise);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(4500)); // a late tick: half a second left
+        shadowOf(Looper.getMainLooper()).idle();
+        player.pause().resume();
+        idle(2);
         assertEquals(1, doneToday(MainActivity.currentGoalList.get(0)));
     }
 
