@@ -208,7 +208,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 imageLoader.b("assets://w_chest_advanced.png", imgChestAdvanced, options);
                 imageLoader.b("assets://w_abs_beginner.png", imgAbsBeginner, options);
                 imageLoader.b("assets://w_abs_intermediate.png", imgAbsIntermediate, options);
-                imageLoader.b("assets://w_full_body.png", imgAbsAdvanced, options);
+                imageLoader.b("assets://w_abs_advanced.png", imgAbsAdvanced, options);
                 imageLoader.b("assets://w_arms_beginner.png", imgArmBeginner, options);
                 imageLoader.b("assets://w_arms_intermediate.png", imgArmIntermediate, options);
                 imageLoader.b("assets://w_arms_advanced.png", imgArmAdvanced, options);

@@ -14,6 +14,6 @@ public final class MainComparator implements Comparator<ProgressInfo> {
 
     @Override
     public final int compare(ProgressInfo info1, ProgressInfo info2) {
-        return info1.exercise.id < info2.exercise.id ? -1 : 1;
+        return Integer.compare(info1.exercise.id, info2.exercise.id);
     }
 }

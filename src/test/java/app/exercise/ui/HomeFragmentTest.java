@@ -15,6 +15,8 @@ import app.model.ProgressInfo;
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 import org.junit.Test;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,5 +47,18 @@ public class HomeFragmentTest {
             assertEquals(expected.get(i).exercise.name, shown.exercise.name);
             assertEquals(4, shown.exercise.sets);
         }
+    }
+
+    @Test
+    public void womensAdvancedAbsCardShowsItsOwnPicture() throws Exception {
+        MainScreen.open(1);
+        // the image loader decodes in the background and keeps what it showed in its memory cache
+        for (int i = 0; i < 250 && MemoryCacheUtils.findCachedBitmapsForImageUri("assets://w_abs_advanced.png",
+                ImageLoader.getInstance().getMemoryCache()).isEmpty(); i++) {
+            Thread.sleep(20);
+            MainScreen.idle();
+        }
+        assertFalse(MemoryCacheUtils.findCachedBitmapsForImageUri("assets://w_abs_advanced.png",
+                ImageLoader.getInstance().getMemoryCache()).isEmpty());
     }
 }

@@ -174,13 +174,17 @@ public class Ads {
     public final void loadBannerAd() {
 
         if (!bannerLoaded) {
-            bannerView = new i(activity);
+            final i banner = new i(activity);
+            bannerView = banner;
             bannerView.setAdSize(g_2.h);
             bannerView.setAdUnitId(getBannerid());
             bannerView.a(new f_2(new f_2.a_2()));
             bannerView.setAdListener(new c_2() {
                 @Override
                 public void f() {
+                    // The banner that loaded is the one shown, even where a later request has
+                    // replaced bannerView in the meantime.
+                    bannerView = banner;
                     bannerLoaded = true;
                 }
             });
@@ -216,9 +220,9 @@ public class Ads {
                         adLabel.setVisibility(View.GONE);
                     if (bannerContainer != null)
                         bannerContainer.removeAllViews();
-                    if (container != null && bannerView != null) {
+                    if (container != null) {
                         container.removeAllViews();
-                        container.addView(bannerView);
+                        container.addView(fallbackBanner);
                         bannerContainer = container;
                     }
 

@@ -52,7 +52,8 @@ public class CamomileSpinner extends AppCompatImageView {
         // are copied or tinted.
         if (color == CamomileSpinner.whiteColor && duration == 60 && clockwise) {
             final Object lock = a_2.a;
-            return (AnimationDrawable) context.getDrawable(R.drawable.spinner);
+            // Mutated, so that setOneShot on one spinner leaves the others as they are.
+            return (AnimationDrawable) context.getDrawable(R.drawable.spinner).mutate();
         }
         // The frames are loaded once and shared by every spinner
         if (SpinnerFrameCache.frames == null) {
