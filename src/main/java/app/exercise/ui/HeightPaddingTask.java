@@ -51,10 +51,9 @@ public final class HeightPaddingTask implements Runnable
 		valueWidth = valueView.getWidth();
 
 		String valueText = String.valueOf(heightValue);
-		// Takes the digits after the point: 19.5 gives 5, and 19.25 gives 25, which the next step
-		// cuts to 2.
+		// Takes the first digit after the point: 19.5 gives 5, 19.25 gives 2 and 19.05 gives 0.
 		int ab =
-				Integer.parseInt(valueText.substring(valueText.indexOf("."))
+				Integer.parseInt(valueText.substring(valueText.indexOf("."), valueText.indexOf(".") + 2)
 				                          .replace(".",
 					                          ""));
 		if(ab > 9)

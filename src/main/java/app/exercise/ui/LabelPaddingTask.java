@@ -46,7 +46,7 @@ public final class LabelPaddingTask implements Runnable {
         int width5 = fifthColumn.getWidth();
         int width6 = sixthColumn.getWidth();
         String valueOf = String.valueOf(scale);
-        String substring = valueOf.substring(valueOf.indexOf("."));
+        String substring = valueOf.substring(valueOf.indexOf("."), valueOf.indexOf(".") + 2);
         int parseInt = Integer.parseInt(substring.replace(".", ""));
         // only the first decimal digit counts
         if (parseInt > 9) {

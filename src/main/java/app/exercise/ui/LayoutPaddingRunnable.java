@@ -48,9 +48,8 @@ public final class LayoutPaddingRunnable implements Runnable {
         int layout3Width = layout3.getWidth();
         int layout4Width = layout4.getWidth();
         String sBMI = String.valueOf(value);
-        // Digits after the point as an int: "22.5" gives 5, and "22.75" gives 75, which is then
-        // cut to 7.
-        int decimalPlaces = Integer.parseInt(sBMI.substring(sBMI.indexOf(".")).replace(".", ""));
+        // First digit after the point: "27.5" gives 5, "27.75" gives 7 and "27.05" gives 0.
+        int decimalPlaces = Integer.parseInt(sBMI.substring(sBMI.indexOf("."), sBMI.indexOf(".") + 2).replace(".", ""));
         if (decimalPlaces > 9) {
             decimalPlaces = decimalPlaces / 10;
         }

@@ -18,7 +18,7 @@ public final class ProgressPaddingTask implements Runnable {
         LinearLayout layout = this.layout;
         int width = referenceLayout.getWidth();
         String valueOf = String.valueOf(scale);
-        String substring = valueOf.substring(valueOf.indexOf("."));
+        String substring = valueOf.substring(valueOf.indexOf("."), valueOf.indexOf(".") + 2);
         int parseInt = Integer.parseInt(substring.replace(".", ""));
         // only the first decimal digit counts
         if (parseInt > 9) {

@@ -44,10 +44,9 @@ public final class ShortPaddingTask implements Runnable
 		unitWidth = unitView.getWidth();
 
 		String valueText = String.valueOf(heightValue);
-		// Digits after the point: 17.5 gives 5, and a two-digit fraction such as 17.25 keeps only
-		// its first digit, 2.
+		// First digit after the point: 17.5 gives 5, 17.25 gives 2 and 17.05 gives 0.
 		int ab =
-				Integer.parseInt(valueText.substring(valueText.indexOf("."))
+				Integer.parseInt(valueText.substring(valueText.indexOf("."), valueText.indexOf(".") + 2)
 				                          .replace(".",
 					                          ""));
 		if(ab > 9)

@@ -60,9 +60,9 @@ public final class WidePaddingTask implements Runnable
 		columnWidth = columnView.getWidth();
 
 		String valueText = String.valueOf(heightValue);
-		// Fraction digits of the decimal string: 32.5 gives 5, and 32.75 gives 75, then 7.
+		// First fraction digit of the decimal string: 32.5 gives 5, 32.75 gives 7 and 32.05 gives 0.
 		int ab =
-				Integer.parseInt(valueText.substring(valueText.indexOf("."))
+				Integer.parseInt(valueText.substring(valueText.indexOf("."), valueText.indexOf(".") + 2)
 				                          .replace(".",
 					                          ""));
 		if(ab > 9)

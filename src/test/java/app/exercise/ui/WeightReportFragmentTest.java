@@ -215,6 +215,24 @@ public class WeightReportFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.llBmi).getVisibility());
     }
 
+    /** Rule: only the first decimal digit moves the marker, so 15.05 sits left of 15.59 (44 kg). */
+    @Test
+    public void aZeroFirstDecimalKeepsTheMarkerLeftInItsBand() throws Exception {
+        View root = openReport(44, 175, "Cm").rootView;
+        String[][] pairs = {{"171", "15.05", "168", "15.59"}, {"148", "20.09", "145", "20.93"},
+                {"123", "29.08", "122", "29.56"}, {"112", "35.08", "111", "35.71"}};
+        for (String[] pair : pairs) {
+            assertTrue(pair[1], markerAt(root, pair[0], pair[1]) < markerAt(root, pair[2], pair[3]));
+        }
+    }
+
+    private static int markerAt(View root, String heightCm, String bmi) {
+        ((EditText) root.findViewById(R.id.editFeet)).setText(heightCm);
+        MainScreen.idle();
+        assertEquals(bmi, text(root, R.id.txtBmi));
+        return ((LinearLayout) root.findViewById(R.id.llBmi)).getPaddingLeft();
+    }
+
     @Test
     public void moreOpensTheCalendarScreenAndBackReturns() throws Exception {
         WeightReportFragment report = openReport(70, 175, "Cm");
