@@ -149,6 +149,8 @@ public class GoalDetailActivityTest {
         Intent next = shadowOf(goals).getNextStartedActivity();
         assertEquals(GoalDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("startFrom", -1));
+        goals.findViewById(R.id.imgback).performClick();
+        assertEquals(true, goals.isFinishing());
     }
 
     @Test
