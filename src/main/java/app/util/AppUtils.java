@@ -83,13 +83,14 @@ public class AppUtils {
 
     /**
      * Maps a running day count to a year. Counts up to 366, including zero and negatives, give
-     * 2016, then come 364-day steps at 730, 1094 and 1458; anything above 1458 is 2020.
+     * 2016, the leap year; then come 365-day years ending at 731, 1096 and 1461; anything above
+     * 1461 is 2020.
      */
     public final int yearForDayNumber(int dayNumber) {
         if (dayNumber <= 366) return 2016;
-        else if (dayNumber <= 730) return 2017;
-        else if (dayNumber <= 1094) return 2018;
-        else if (dayNumber <= 1458) return 2019;
+        else if (dayNumber <= 731) return 2017;
+        else if (dayNumber <= 1096) return 2018;
+        else if (dayNumber <= 1461) return 2019;
         return 2020;
     }
 

@@ -16,16 +16,17 @@ public class MonthAxisFormatter
     }
 
     /**
-     * Fixed thresholds: zero or negative values map to 2016, and anything above 1458 maps to 2020.
+     * Fixed thresholds at the real year ends (2016 is a leap year): zero or negative values map to
+     * 2016, and anything above 1461 maps to 2020.
      */
     public final int getYearForDay(int value) {
         if (value <= 366) {
             return 2016;
-        } else if (value <= 730) {
+        } else if (value <= 731) {
             return 2017;
-        } else if (value <= 1094) {
+        } else if (value <= 1096) {
             return 2018;
-        } else if (value <= 1458) {
+        } else if (value <= 1461) {
             return 2019;
         } else {
             return 2020;

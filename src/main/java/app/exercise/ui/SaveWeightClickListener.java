@@ -33,22 +33,32 @@ public final class SaveWeightClickListener implements View.OnClickListener
 	{
 		final double kgWeight;
 		String weightUnit;
-		if(fragment.kgButton.isSelected())
+		try
 		{
-			// Empty or non-numeric input makes parseDouble throw NumberFormatException.
-			kgWeight =
-					Double.parseDouble(fragment.dialogWeightInput.getText()
-					                                             .toString());
-			weightUnit = "Kg";
+			// A comma decimal, as the dialog shows a weight in a comma locale, reads as a point.
+			if(fragment.kgButton.isSelected())
+			{
+				kgWeight =
+						Double.parseDouble(fragment.dialogWeightInput.getText()
+						                                             .toString()
+						                                             .replace(',', '.'));
+				weightUnit = "Kg";
+			}
+			else
+			{
+				kgWeight =
+						AppUtils.getInstance()
+						        .poundsToKilograms(Double.parseDouble(
+								        fragment.dialogWeightInput.getText()
+								                                  .toString()
+								                                  .replace(',', '.')));
+				weightUnit = "Lbs";
+			}
 		}
-		else
+		catch(NumberFormatException e)
 		{
-			kgWeight =
-					AppUtils.getInstance()
-					        .poundsToKilograms(Double.parseDouble(
-							        fragment.dialogWeightInput.getText()
-							                                  .toString()));
-			weightUnit = "Lbs";
+			// Empty text or a part of a number such as "." saves nothing; the dialog stays open.
+			return;
 		}
 		// The Date.toString() form is cut to day, month and year, so the time of day cannot affect
 		// the match below.

@@ -28,12 +28,17 @@ public class ValueTextWatcherCopy implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // With the button selected, the feet and inch fields are combined through feetInchesToCm;
-        // otherwise the feet field alone is parsed as the height.
+        // otherwise the feet field alone is parsed as the height, a comma decimal as a point. A
+        // part of a number such as "." leaves the height as it was, as empty text does.
         if (this.button.isSelected()) {
             this.fragment.currentWeightEntry.height = AppUtils.getInstance().feetInchesToCm(this.fragment.feetInput.getText().toString().trim(), this.fragment.inchInput.getText().toString().trim());
         } else if (!this.fragment.feetInput.getText().toString().isEmpty() || !this.fragment.feetInput.getText().toString().equalsIgnoreCase("")) {
             WeightReportFragment fragment = this.fragment;
-            fragment.currentWeightEntry.height = Double.parseDouble(fragment.feetInput.getText().toString().trim());
+            try {
+                fragment.currentWeightEntry.height = Double.parseDouble(fragment.feetInput.getText().toString().trim().replace(',', '.'));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         // The height is truncated to int before storage, so 170.9 is saved as 170.

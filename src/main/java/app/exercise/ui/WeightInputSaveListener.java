@@ -24,13 +24,19 @@ public final class WeightInputSaveListener implements View.OnClickListener {
         Objects.requireNonNull(settingFragment);
         dialog.dismiss();
         weightInput.clearFocus();
-        if (SettingsFragment.workout.weightUnit.equals("Kg")) {
-            // Empty text leaves the weight as it was. The entry is still saved and redrawn below.
-            if (!weightInput.getText().toString().isEmpty() || !weightInput.getText().toString().equalsIgnoreCase("")) {
-                SettingsFragment.workout.weight = Double.parseDouble(weightInput.getText().toString().trim());
+        try {
+            if (SettingsFragment.workout.weightUnit.equals("Kg")) {
+                // Empty text, or a part of a number such as ".", leaves the weight as it was. The
+                // entry is still saved and redrawn below. A comma decimal, as the dialog shows the
+                // weight in a comma locale, reads as a point.
+                if (!weightInput.getText().toString().isEmpty() || !weightInput.getText().toString().equalsIgnoreCase("")) {
+                    SettingsFragment.workout.weight = Double.parseDouble(weightInput.getText().toString().trim().replace(',', '.'));
+                }
+            } else if (SettingsFragment.workout.weightUnit.equals("Lbs") && (!weightInput.getText().toString().isEmpty() || !weightInput.getText().toString().equalsIgnoreCase(""))) {
+                SettingsFragment.workout.weight = AppUtils.getInstance().poundsToKilograms(Double.parseDouble(weightInput.getText().toString().trim().replace(',', '.')));
             }
-        } else if (SettingsFragment.workout.weightUnit.equals("Lbs") && (!weightInput.getText().toString().isEmpty() || !weightInput.getText().toString().equalsIgnoreCase(""))) {
-            SettingsFragment.workout.weight = AppUtils.getInstance().poundsToKilograms(Double.parseDouble(weightInput.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
         // Saving runs for any unit, including one that is neither "Kg" nor "Lbs", in which case
         // the weight is unchanged.

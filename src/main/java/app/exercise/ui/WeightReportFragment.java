@@ -102,11 +102,12 @@ public class WeightReportFragment extends Fragment {
         // below reads the weight unit from them.
         weightDatabase.db = weightDatabase.getWritableDatabase();
         weightDatabase.prefs = new PreferencesManager(weightDatabase.context);
-        String monthStart = "01/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR);
-        String today = AppUtils.getInstance().reformatDate(AppUtils.getInstance().getCurrentTimestamp(), "EEE MMM dd HH:mm:ss zzz yyyy", "dd/MM/yyyy");
-        String query = "SELECT * FROM tbl_goal WHERE goal_date >= '" + monthStart + "' AND " + "goal_date" + " <= '"
-                + today + "' group by " + "goal_date";
-        Cursor cursor = weightDatabase.db.rawQuery(query, null);
+        // goal_date is dd/MM/yyyy text, so it is compared as a yyyyMMdd key built from its parts.
+        String monthStart = String.valueOf(now.get(Calendar.YEAR) * 10000 + (now.get(Calendar.MONTH) + 1) * 100 + 1);
+        String today = AppUtils.getInstance().reformatDate(AppUtils.getInstance().getCurrentTimestamp(), "EEE MMM dd HH:mm:ss zzz yyyy", "yyyyMMdd");
+        String query = "SELECT * FROM tbl_goal WHERE substr(goal_date, 7, 4) || substr(goal_date, 4, 2) || substr(goal_date, 1, 2) BETWEEN ? AND ?"
+                + " group by " + "goal_date";
+        Cursor cursor = weightDatabase.db.rawQuery(query, new String[]{monthStart, today});
         ArrayList<ItemInfo> goals = new ArrayList<>();
         try {
             if (cursor.moveToFirst()) {
@@ -276,7 +277,7 @@ public class WeightReportFragment extends Fragment {
         // At most as many days are visible as the current month has, 28 to 31.
         weightChart.setVisibleXRangeMaximum(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH));
         // scroll the chart to the last entry, or queue the job until the chart has its size
-        float moveToX = -(chartEntries.size() - 1);
+        float moveToX = values.get(values.size() - 1).i();
         ViewPortHandler viewPortHandler = weightChart.u;
         Transformer transformer = weightChart.e0;
         ViewPortJob moveJob = (MoveViewJob) MoveViewJob.i.b();
@@ -406,7 +407,7 @@ public class WeightReportFragment extends Fragment {
             txtHealth.setTextColor(context.getResources().getColor(R.color.colorGreen));
             Runnable r2 = new HeightPaddingTask(llCyan, llBlue, llGreen, bmi_result, context, llBmi, txtBmiViewText);
             rootView.post(r2);
-        } else if (bmi_result > 25.0 && bmi_result <= 29.99) {
+        } else if (bmi_result >= 25.0 && bmi_result <= 29.99) {
             txtHealth.setText(context.getResources().getString(R.string.txtOverweight));
             txtHealth.setTextColor(context.getResources().getColor(R.color.colorRed));
             Runnable r2 = new LayoutPaddingRunnable(llCyan, llBlue, llGreen, llMint, bmi_result, context, llBmi, txtBmiViewText);
@@ -430,7 +431,7 @@ public class WeightReportFragment extends Fragment {
         // gives 56.65 → 56 and 76.25 → 76 kg.
         int minIdealWt = (int) ((measurement.height / 100 * (measurement.height / 100 * 18.5)));
         int maxIdealWt = (int) ((measurement.height / 100 * (measurement.height / 100 * 24.9)));
-        if (bmi_result < 18.5) {
+        if (bmi_result <= 18.5) {
             int wtGainMin = (Math.abs((int) (minIdealWt - measurement.weight)));
             // A gap that truncates to 0 is shown as 1, so the message never reads "between 0 and".
             wtGainMin = wtGainMin == 0 ? 1 : wtGainMin;
@@ -445,7 +446,7 @@ public class WeightReportFragment extends Fragment {
                 txtNote.setText("You should gain between " + min + " and " + max + " Lbs.");
             }
             txtNote.setTextColor(context.getResources().getColor(R.color.colorRed));
-        } else if (bmi_result > 18.5 && bmi_result < 24.99) {
+        } else if (bmi_result > 18.5 && bmi_result <= 24.99) {
             txtNote.setTextColor(context.getResources().getColor(R.color.colorGreen));
             txtNote.setText("You have a normal body weight. Great job!");
         } else {
@@ -467,8 +468,9 @@ public class WeightReportFragment extends Fragment {
     /**
      * Empty input leaves the height unchanged. With isFeet, the feet and inch text is converted to
      * centimetres and the first field is overwritten with the cm value. Otherwise the first field
-     * must hold a number in centimetres, and it is rewritten as feet with the inches put in the
-     * second field.
+     * holds centimetres (a comma decimal reads as a point), and it is rewritten as feet with the
+     * inches put in the second field; a part of a number such as "." changes nothing, as empty
+     * input does.
      */
     public final void applyWeightInput(String inputStr, String inch, boolean isFeet) {
         if (inputStr.isEmpty()) {
@@ -478,8 +480,13 @@ public class WeightReportFragment extends Fragment {
             currentWeightEntry.height = AppUtils.getInstance().feetInchesToCm(inputStr, inch);
             feetInput.setText("" + new DecimalFormat("##.##").format(AppUtils.getInstance().feetInchesToCm(inputStr, inch)));
         } else {
-            currentWeightEntry.height = Double.parseDouble(feetInput.getText().toString().trim());
-            String[] feetInches = AppUtils.getInstance().cmToFeetInches(feetInput.getText().toString()).split("'");
+            try {
+                currentWeightEntry.height = Double.parseDouble(feetInput.getText().toString().trim().replace(',', '.'));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return;
+            }
+            String[] feetInches = AppUtils.getInstance().cmToFeetInches("" + currentWeightEntry.height).split("'");
             // A result without inches shows "00" in the inch field.
             if (feetInches.length == 1) {
                 feetInput.setText(feetInches[0]);
@@ -566,14 +573,14 @@ public class WeightReportFragment extends Fragment {
     }
 
     /**
-     * Whole days from date2 to date1, truncated toward zero: 47 hours gives 1, and date1 before
-     * date2 gives a negative count. A null date returns 0.
+     * Whole days from date2 to date1, rounded, so a 23-hour day at a daylight-saving change still
+     * counts as one; date1 before date2 gives a negative count. A null date returns 0.
      */
     public long daysBetween(Date date1, Date date2) {
         long diff, daysBetween = 0;
         try {
             diff = date1.getTime() - date2.getTime();
-            daysBetween = diff / (24 * 60 * 60 * 1000);
+            daysBetween = Math.round(diff / (24 * 60 * 60 * 1000.0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -648,14 +655,19 @@ public class WeightReportFragment extends Fragment {
 
     /**
      * isLBS names the unit the text is in now: true converts pounds to kilograms, false converts
-     * kilograms to pounds, with at most two decimals. Empty text is left alone.
+     * kilograms to pounds, with at most two decimals. A comma decimal reads as a point. Empty
+     * text, or a part of a number such as ".", is left alone.
      */
     public final void showFormattedWeight(String str, boolean isLBS) {
         if (!str.equalsIgnoreCase("") && !str.isEmpty()) {
-            if (isLBS) {
-                dialogWeightInput.setText(new StringBuilder().append("").append(new DecimalFormat("##.##").format(AppUtils.getInstance().poundsToKilograms(Double.parseDouble(str)))).toString());
-            } else {
-                dialogWeightInput.setText(new StringBuilder().append("").append(new DecimalFormat("##.##").format(AppUtils.getInstance().kilogramsToPounds(Double.parseDouble(str)))).toString());
+            try {
+                if (isLBS) {
+                    dialogWeightInput.setText(new StringBuilder().append("").append(new DecimalFormat("##.##").format(AppUtils.getInstance().poundsToKilograms(Double.parseDouble(str.replace(',', '.'))))).toString());
+                } else {
+                    dialogWeightInput.setText(new StringBuilder().append("").append(new DecimalFormat("##.##").format(AppUtils.getInstance().kilogramsToPounds(Double.parseDouble(str.replace(',', '.'))))).toString());
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -26,11 +26,16 @@ public final class WeightSaveListener implements View.OnClickListener {
         Objects.requireNonNull(settingFragment);
         dialog.dismiss();
         // With "In", both fields go to feetInchesToCm. Otherwise only the first field is read, as
-        // centimetres.
+        // centimetres, a comma decimal as a point; a part of a number such as "." leaves the
+        // height as it was, as empty text does.
         if (SettingsFragment.workout.heightUnit.equals("In")) {
             SettingsFragment.workout.height = AppUtils.getInstance().feetInchesToCm(firstInput.getText().toString().trim(), secondInput.getText().toString().trim());
         } else if (!firstInput.getText().toString().isEmpty() || !firstInput.getText().toString().equalsIgnoreCase("")) {
-            SettingsFragment.workout.height = Double.parseDouble(firstInput.getText().toString().trim());
+            try {
+                SettingsFragment.workout.height = Double.parseDouble(firstInput.getText().toString().trim().replace(',', '.'));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         settingFragment.database.saveUser(SettingsFragment.workout);
         settingFragment.populateSettings(settingFragment.rootView, settingFragment.context);

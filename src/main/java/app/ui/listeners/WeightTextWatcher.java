@@ -29,21 +29,27 @@ public class WeightTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         GoalCompleteActivity goalCompleteActivity;
-        if (this.activity.prefs.getWeightParam().equals("Kg")) {
-            if (!this.activity.weightEdit.getText().toString().isEmpty() || !this.activity.weightEdit.getText().toString().equalsIgnoreCase("")) {
-                goalCompleteActivity = this.activity;
-                // The text is trimmed first, but non-numeric input such as a lone "." makes
-                // parseDouble throw NumberFormatException.
-                goalCompleteActivity.weight = Double.parseDouble(this.activity.weightEdit.getText().toString().trim());
-            } else {
-                return;
+        try {
+            if (this.activity.prefs.getWeightParam().equals("Kg")) {
+                if (!this.activity.weightEdit.getText().toString().isEmpty() || !this.activity.weightEdit.getText().toString().equalsIgnoreCase("")) {
+                    goalCompleteActivity = this.activity;
+                    // The text is trimmed first and a comma decimal, as the screen shows the
+                    // weight in a comma locale, reads as a point.
+                    goalCompleteActivity.weight = Double.parseDouble(this.activity.weightEdit.getText().toString().trim().replace(',', '.'));
+                } else {
+                    return;
+                }
+            } else if (this.activity.prefs.getWeightParam().equals("Lbs")) {
+                if (!this.activity.weightEdit.getText().toString().isEmpty() || !this.activity.weightEdit.getText().toString().equalsIgnoreCase("")) {
+                    goalCompleteActivity = this.activity;
+                    // The same parse rule applies before the pound conversion.
+                    goalCompleteActivity.weight = AppUtils.getInstance().poundsToKilograms(Double.parseDouble(this.activity.weightEdit.getText().toString().trim().replace(',', '.')));
+                }
             }
-        } else if (this.activity.prefs.getWeightParam().equals("Lbs")) {
-            if (!this.activity.weightEdit.getText().toString().isEmpty() || !this.activity.weightEdit.getText().toString().equalsIgnoreCase("")) {
-                goalCompleteActivity = this.activity;
-                // The same parse rule applies before the pound conversion.
-                goalCompleteActivity.weight = AppUtils.getInstance().poundsToKilograms(Double.parseDouble(this.activity.weightEdit.getText().toString().trim()));
-            }
+        } catch (NumberFormatException e) {
+            // A blank or a part of a number such as "." leaves the weight as it was, as empty
+            // text does.
+            e.printStackTrace();
         }
     }
 

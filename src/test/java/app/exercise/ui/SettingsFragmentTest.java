@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Locale;
 
 /** Settings: every row's dialog saves its value, the row shows it again; switches; gender change with reset. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +180,27 @@ public class SettingsFragmentTest {
         saveInDialog(R.id.llWeight, R.id.editTime, "81.25");
         assertEquals("81.25", row(R.id.txtWeight));
         assertEquals(81.25, new WorkoutDatabase(activity).getUser().weight, 0.001);
+    }
+
+    /** Rule: in a comma locale the weight the dialog shows reads back; a lone point keeps the weight. */
+    @Test
+    public void weightDialogReadsItsCommaDecimalAndKeepsTheWeightOnAPartialNumber() throws Exception {
+        openSettings(0);
+        WorkoutDatabase db = new WorkoutDatabase(activity);
+        saveInDialog(R.id.llWeight, R.id.editTime, "70.5");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MainScreen.click(root.findViewById(R.id.llWeight));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("70,5", ((EditText) dialog.findViewById(R.id.editTime)).getText().toString());
+            MainScreen.click(dialog.findViewById(R.id.btnSave));
+            assertEquals(70.5, db.getUser().weight, 0.001);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        saveInDialog(R.id.llWeight, R.id.editTime, ".");
+        assertEquals(70.5, db.getUser().weight, 0.001);
     }
 
     @Test

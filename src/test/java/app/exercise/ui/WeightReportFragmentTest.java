@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.eltarix.workoutapplication.Activity.CalendarActivity;
 import com.eltarix.workoutapplication.Activity.MainActivity;
 import com.eltarix.workoutapplication.HorizontalCalendar.HorizontalCalendarView;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
@@ -24,6 +25,7 @@ import app.calendar.CalendarAdapter;
 import app.history.WorkoutDatabase;
 import app.model.Measurement;
 import app.util.AppUtils;
+import app.util.MonthAxisFormatter;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -231,6 +233,57 @@ public class WeightReportFragmentTest {
         MainScreen.idle();
         assertEquals(bmi, text(root, R.id.txtBmi));
         return ((LinearLayout) root.findViewById(R.id.llBmi)).getPaddingLeft();
+    }
+
+    /** Rule: a lone point in the height or weight field changes nothing; the dialog stays for a number. */
+    @Test
+    public void aPartialNumberChangesNothing() throws Exception {
+        WeightReportFragment report = openReport(70, 175, "Cm");
+        View root = report.rootView;
+        WorkoutDatabase db = new WorkoutDatabase(report.requireContext());
+        ((EditText) root.findViewById(R.id.editFeet)).setText(".");
+        // the inch field's watcher reads the same cm field
+        ((EditText) root.findViewById(R.id.editInch)).setText("1");
+        MainScreen.idle();
+        assertEquals(175, db.getUser().height, 0.001);
+        assertEquals("22.86", text(root, R.id.txtBmi));
+
+        MainScreen.click(root.findViewById(R.id.txtEditBMI));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editWeight)).setText(".");
+        MainScreen.click(dialog.findViewById(R.id.btnSave));
+        assertTrue(dialog.isShowing());
+        assertEquals(70, db.getUser().weight, 0.001);
+    }
+
+    /** Rule: the chart holds this month's weights only, not those of the same days in other months or years. */
+    @Test
+    public void theChartHoldsThisMonthOnly() throws Exception {
+        WeightReportFragment report = openReport(70, 175, "Cm");
+        MainActivity activity = (MainActivity) report.requireActivity();
+        Calendar cal = Calendar.getInstance();
+        String today = DAY.format(cal.getTime());
+        cal.add(Calendar.YEAR, -1);
+        WorkoutDatabase db = new WorkoutDatabase(activity);
+        db.saveGoalWeight(80, "Kg", DAY.format(cal.getTime()));
+        db.saveGoalWeight(72, "Kg", today);
+
+        activity.openMenuFragment(4);
+        MainScreen.idle();
+        report = (WeightReportFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");
+        assertEquals(1, ((LineDataSet) report.weightChart.getData().b(0)).q.size());
+        assertEquals(72, chartValue(report, today));
+    }
+
+    /** Rule: day counts from 31/12/2015 become dates by real year lengths, in the marker and on the axis. */
+    @Test
+    public void dayCountsFollowRealYearLengths() {
+        assertEquals("31/12/2017", AppUtils.getInstance().dayNumberToDate(731));
+        assertEquals("1/1/2018", AppUtils.getInstance().dayNumberToDate(732));
+        assertEquals("31/12/2019", AppUtils.getInstance().dayNumberToDate(1461));
+        MonthAxisFormatter axis = new MonthAxisFormatter(new LineChart(RuntimeEnvironment.getApplication()));
+        assertEquals("31/12/17", axis.a(731, null));
+        assertEquals("1/1/20", axis.a(1462, null));
     }
 
     @Test

@@ -79,6 +79,19 @@ public class GoalCompleteActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(activity).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
+    /** Rule: a lone point or a blank keeps the last weight; a comma decimal reads as a point. */
+    @Test
+    public void aPartialWeightKeepsTheLastNumber() {
+        GoalCompleteActivity activity = open(3);
+        EditText weight = activity.findViewById(R.id.editWeight);
+        weight.setText("72.5");
+        weight.setText(".");
+        weight.setText(" ");
+        assertEquals(72.5, activity.weight, 0.001);
+        weight.setText("73,5");
+        assertEquals(73.5, activity.weight, 0.001);
+    }
+
     @Test
     public void shareSendsTheScreenshot() {
         GoalCompleteActivity activity = open(3);
