@@ -60,10 +60,9 @@ public final class DialTouchListener implements View.OnTouchListener {
                     // example, rotation 0 gives 0.5.
                     float ratioValue = ((float) ((int) (personalDetailsActivity.rotation + 90.0d))) / 180.0f;
                     if (!personalDetailsActivity.userData.weightUnit.equals("Kg")) {
-                        // Lbs range is 40..490 before the 5 step. For example, 0.5 gives 265 and
-                        // then 260, and 0 gives 45.
-                        int value = (int) ((ratioValue * 450.0f) + 40.0f);
-                        personalDetailsActivity.initialWeight = ((double) ratioValue) >= 0.5d ? value - 5 : value + 5;
+                        // Lbs range is 45..485, the Kg range in pounds, so 0.5 gives 265 and 0
+                        // gives 45.
+                        personalDetailsActivity.initialWeight = (int) ((ratioValue * 440.0f) + 45.0f);
                         textView.setText(new StringBuilder().append(personalDetailsActivity.initialWeight).append(" Lbs").toString());
                         break;
                     } else {

@@ -102,14 +102,14 @@ public class OnboardingTest {
         // The unit buttons recompute the label for the dial's angle (now 90).
         click(details.findViewById(R.id.txtLbs));
         assertEquals("485 Lbs", text(details, R.id.txtKg));
-        // Below the middle of the dial pounds gain 5, from the middle up they lose 5.
+        // Pounds run evenly from 45 to 485, the Kg range in pounds.
         turnDial(details, -45.3);
-        assertEquals("157 Lbs", text(details, R.id.txtKg));
+        assertEquals("155 Lbs", text(details, R.id.txtKg));
         turnDial(details, 0);
-        assertEquals("260 Lbs", text(details, R.id.txtKg));
-        // Pounds are kept in kilograms: 260 Lbs / 2.2.
+        assertEquals("265 Lbs", text(details, R.id.txtKg));
+        // Pounds are kept in kilograms: 265 Lbs / 2.2.
         click(details.findViewById(R.id.txtNextWeight));
-        assertEquals(118.18, details.userData.weight, 0.001);
+        assertEquals(120.45, details.userData.weight, 0.001);
         assertEquals("Lbs", details.userData.weightUnit);
         click(details.findViewById(R.id.txtKgs));
         assertEquals("120 Kg", text(details, R.id.txtKg));

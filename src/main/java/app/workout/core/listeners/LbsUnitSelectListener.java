@@ -31,10 +31,9 @@ public final class LbsUnitSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.userData.weightUnit = "Lbs";
-        // The Lbs mapping of DialTouchListener for the current dial angle; rotation 0 gives 260.
+        // The Lbs mapping of DialTouchListener for the current dial angle; rotation 0 gives 265.
         float ratio = ((float) ((int) (activity.rotation + 90.0d))) / 180.0f;
-        int value = (int) ((ratio * 450.0f) + 40.0f);
-        activity.initialWeight = ((double) ratio) >= 0.5d ? value - 5 : value + 5;
+        activity.initialWeight = (int) ((ratio * 440.0f) + 45.0f);
         // A mutated copy, so the tint does not reach the Kg button's background of the same
         // drawable.
         lbsButton.setBackground(activity.getResources().getDrawable(R.drawable.btn_gray_border_bg).mutate());
