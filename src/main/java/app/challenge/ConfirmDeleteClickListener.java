@@ -32,16 +32,15 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
         // The work queued for the deleted reminder goes; the next remaining one today is queued.
         WorkManager.getInstance(adapter.activity).cancelUniqueWork("workout_reminder_work");
         AppUtils.getInstance().scheduleReminder(adapter.activity, false);
-        // List and screen change only when a row was actually deleted; an emptied list shows the
-        // fragment's empty view instead of refreshing.
+        // List and screen change only when a row was actually deleted; an emptied list also shows
+        // the fragment's empty view.
         if (result > 0) {
             adapter.reminders.remove(position);
 
             Toast.makeText(adapter.activity, adapter.activity.getResources().getString(R.string.txtReminderDelete), Toast.LENGTH_SHORT).show();
             dialog.dismiss();
-            if (adapter.reminders.size() > 0)
-                adapter.notifyDataSetChanged();
-            else
+            adapter.notifyDataSetChanged();
+            if (adapter.reminders.size() == 0)
                 ReminderFragment.emptyView.setVisibility(View.VISIBLE);
         }
         // Runs whether or not the delete matched a row.

@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import app.exercise.ui.ReminderFragment;
 import app.history.WorkoutDatabase;
@@ -80,7 +81,7 @@ public class ReminderAdapter extends BaseAdapter {
         // now is the same Calendar object as calendar, so after setTime below its fields hold the
         // reminder's stored time, not the clock.
         Calendar now = calendar;
-        SimpleDateFormat then = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat then = new SimpleDateFormat("hh:mm a", Locale.US);
         SimpleDateFormat now2 = new SimpleDateFormat("HH:mm");
         String formattedDate = "";
         // Stored times look like "07:30 PM" and are rewritten as "19:30". On a parse failure

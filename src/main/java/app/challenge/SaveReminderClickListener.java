@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Toast;
 
 import app.exercise.ui.ReminderFragment;
 import app.history.WorkoutDatabase;
@@ -14,6 +15,7 @@ import app.util.AppUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Save handler of the day-picking dialog: writes the chosen days and time of day to tbl_reminder,
@@ -52,8 +54,12 @@ public final class SaveReminderClickListener implements View.OnClickListener {
         if (this.sundayBox.isChecked())
             this.days[0] = this.days[0] + "Sun, ";
 
-        // Drops the trailing ", ": "Mon, Tue, " trims to "Mon, Tue," and is cut to "Mon, Tue". At
-        // least one box must be checked; with none the end index is -1 and substring throws.
+        // With no box checked nothing is saved and the dialog stays open behind the toast.
+        if (days[0].length() == 0) {
+            Toast.makeText(adapter.activity, "Please select Days", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Drops the trailing ", ": "Mon, Tue, " trims to "Mon, Tue," and is cut to "Mon, Tue".
         days[0] =days[0].substring(0, days[0].trim().length() - 1);
         reminder.days = days[0];
         WorkoutDatabase db = adapter.database;
@@ -61,7 +67,7 @@ public final class SaveReminderClickListener implements View.OnClickListener {
         db.db = db.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("reminder_days", reminder.days);
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US);
         SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String cTime = null;
         // The fixed date only anchors the parse: "07:30 PM" becomes "1970-02-02 19:30", stored as

@@ -185,8 +185,8 @@ public class AppUtils {
     }
 
     /**
-     * Rebuilding "HH:mm" first drops the seconds. 13:05 becomes "01:05 PM", with the AM/PM marker
-     * in the default locale.
+     * Rebuilding "HH:mm" first drops the seconds. 13:05 becomes "01:05 PM", with the literal AM/PM
+     * marker that the reminder dialogs write and parse.
      */
     public String formatTimeAmPm(long timemilliseconds) throws ParseException {
         Calendar instance = Calendar.getInstance();
@@ -195,7 +195,7 @@ public class AppUtils {
         String minute = DateFormat.format("mm", instance).toString();
         String time = date + ":" + minute;
         SimpleDateFormat input = new SimpleDateFormat("HH:mm");
-        SimpleDateFormat output = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat output = new SimpleDateFormat("hh:mm a", Locale.US);
         String time12 = output.format(input.parse(time));
         Log.e("sadkadljaslkd", " ==== " + time12);
         return time12;

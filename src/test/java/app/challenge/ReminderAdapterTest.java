@@ -3,6 +3,7 @@ package app.challenge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,11 +44,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-/** Reminder rows: the opened row's delete and edit-save write tbl_reminder and close the row. */
+/** Reminder rows: the opened row's delete and edit (time, then days) write tbl_reminder and close the row. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAdapterTest {
 
@@ -92,6 +95,15 @@ public class ReminderAdapterTest {
         return row;
     }
 
+    /** Opens the first row, picks 19:05 in its edit time picker and returns the days dialog. */
+    private Dialog editFirstRowAt1905() {
+        openFirstRow();
+        ConfigEntry edited = new ConfigEntry();
+        edited.id = adapter.reminders.get(0).id;
+        new TimeSetListener(adapter, edited, 0).a(null, 19, 5, 0);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void confirmedDeleteRemovesTheRowAndClosesIt() throws Exception {
         // the work queued for the reminder about to be deleted
@@ -115,12 +127,7 @@ public class ReminderAdapterTest {
 
     @Test
     public void editSaveWritesDaysInWeekOrderAndTheAlarmFlag() {
-        openFirstRow();
-        ConfigEntry edited = new ConfigEntry();
-        edited.id = adapter.reminders.get(0).id;
-        new TimeSetListener(adapter, edited, 0).a(null, 19, 5, 0);
-
-        Dialog days = ShadowDialog.getLatestDialog();
+        Dialog days = editFirstRowAt1905();
         assertTrue(((CheckBox) days.findViewById(R.id.checkMon)).isChecked());
         ((CheckBox) days.findViewById(R.id.checkTue)).setChecked(false);
         ((CheckBox) days.findViewById(R.id.checkSun)).setChecked(true);
@@ -135,5 +142,37 @@ public class ReminderAdapterTest {
         assertTrue(activity.getSharedPreferences("USER_PREFS", 0).getBoolean("isAlarmOn", false));
         assertFalse(days.isShowing());
         assertNotEquals(2, ReminderFragment.swipeLayout.n);
+    }
+
+    @Test
+    public void editSaveWithNoDayKeepsTheReminderAndTheDialog() {
+        Dialog days = editFirstRowAt1905();
+        ((CheckBox) days.findViewById(R.id.checkMon)).setChecked(false);
+        ((CheckBox) days.findViewById(R.id.checkTue)).setChecked(false);
+        days.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(days.isShowing());
+        assertEquals("Please select Days", ShadowToast.getTextOfLatestToast());
+        assertEquals("Mon, Tue", database.getReminders().get(0).days);
+    }
+
+    /** The AM/PM that the dialogs write reads back and parses on a phone in another language. */
+    @Test
+    public void editOpensAndSavesUnderAChineseDefaultLocale() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+        try {
+            adapter = new ReminderAdapter(activity, database.getReminders());
+            adapter.showEditDialog(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("Timepickerdialog"));
+
+            editFirstRowAt1905().findViewById(R.id.btnSave).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("07:05 PM", database.getReminders().get(0).time);
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -13,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.eltarix.workoutapplication.Activity.MainActivity;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
@@ -27,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,7 +38,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Reminders: add one through the time picker and the days dialog. */
+/** Reminders: add one through the time picker and the days dialog; delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
 
@@ -94,5 +98,23 @@ public class ReminderFragmentTest {
         List<WorkInfo> work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("workout_reminder_work").get();
         assertEquals(1, work.size());
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+    }
+
+    @Test
+    public void deletingTheLastReminderEmptiesTheList() throws Exception {
+        MainActivity activity = addReminderAt1130Today();
+        ListView list = activity.findViewById(R.id.list);
+        View row = list.getChildAt(0);
+        SwipeRevealLayout swipe = row.findViewById(R.id.swipe_layout);
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        MainScreen.click(row.findViewById(R.id.tv_delete));
+        MainScreen.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+
+        // the list is told: its stale row goes
+        assertEquals(0, list.getCount());
+        assertEquals(0, list.getChildCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoAlarm).getVisibility());
+        assertEquals(0, new WorkoutDatabase(activity).getReminders().size());
     }
 }
