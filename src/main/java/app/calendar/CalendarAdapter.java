@@ -102,8 +102,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DayVie
                 "EEE MMM dd HH:mm:ss zzz yyyy", "dd/MM/yyyy");
         boolean isDateCompleted = historyStore.isDayComplete(date);
 
-        // The centre item gets a highlighted, bold day number; other items get a gray border and
-        // gray text. The background depends on the gender preference, which defaults to 0.
+        // The centre item gets a highlighted, bold, black day number; other items get a gray border
+        // and plain gray text. The background depends on the gender preference, which defaults to 0.
         if (pos == horizontalCalendar.calendarView.getPositionOfCenterItem()) {
             if (preferences.getGender() == 0) {
                 holder.dayNumberText.setBackground(context.getResources().getDrawable(R.drawable.primary_border_bg));
@@ -111,6 +111,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DayVie
                 holder.dayNumberText.setBackground(context.getResources().getDrawable(R.drawable.primary_border_bg_woman));
             }
             holder.dayNumberText.setTypeface(null, Typeface.BOLD);
+            holder.dayNumberText.setTextColor(context.getResources().getColor(android.R.color.black));
             holder.dayNameText.setBackground(context.getResources().getDrawable(R.drawable.circle));
             Drawable wrappedDrawable = DrawableCompat.wrap(holder.dayNameText.getBackground());
             wrappedDrawable = wrappedDrawable.mutate();
@@ -120,6 +121,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DayVie
             } else {
                 holder.dayNumberText.setBackground(context.getResources().getDrawable(R.drawable.btn_gray_border_woman_bg));
             }
+            holder.dayNumberText.setTypeface(null, Typeface.NORMAL);
             holder.dayNumberText.setTextColor(context.getResources().getColor(R.color.color_gray));
             holder.dayNameText.setBackgroundColor(0);
         }

@@ -11,4 +11,11 @@ public abstract class DateClickListener2 {
      * Call back when a date is clicked
      */
     public abstract void onDateClick(Date date, int position);
+
+    /**
+     * Call back when a date is long-pressed; true consumes the press. Not handled by default.
+     */
+    public boolean onDateLongClicked(Date date, int position) {
+        return false;
+    }
 }

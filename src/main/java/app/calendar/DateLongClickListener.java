@@ -19,17 +19,21 @@ public final class DateLongClickListener implements View.OnLongClickListener {
     }
 
     /**
-     * Looks up the date under a long press and checks it lies within the calendar range.
+     * Looks up the date under a long press and, when it lies within the calendar range, hands it
+     * to the listener, whose answer says whether the press is consumed.
      */
     @Override
     public final boolean onLongClick(View v) {
         CalendarAdapter adapter = owner;
         RecyclerView.ViewHolder holder = viewHolder;
 
+        // While getAdapterPosition() returns -1 the press is left unconsumed.
+        if (holder.getAdapterPosition() == -1)
+            return false;
         Date date = adapter.dates.get(holder.getAdapterPosition());
         CalendarController calendar = adapter.horizontalCalendar;
         if (calendar.listener != null && !date.before(calendar.startDate) && !date.after(adapter.horizontalCalendar.endDate)) {
-            holder.getAdapterPosition();
+            return calendar.listener.onDateLongClicked(date, holder.getAdapterPosition());
         }
         // Returning false leaves the long press unconsumed.
         return false;

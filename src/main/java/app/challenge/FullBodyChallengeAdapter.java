@@ -140,6 +140,7 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                c.close();
                 if (isCompleted &&
                         position == plan.week) {
                     weekViewHolder.cupImage.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_cup_selected));

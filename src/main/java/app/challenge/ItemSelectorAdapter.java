@@ -16,8 +16,8 @@ public class ItemSelectorAdapter extends BaseAdapter {
     public ArrayList<Drawable> icons = new ArrayList<>();
 
     /**
-     * Every view returned by getView is appended here, recycled ones included; setItemSelected
-     * walks this list, not adapter positions.
+     * Every view returned by getView, each once, recycled ones included; each view's tag holds the
+     * position it was last bound to, which setItemSelected matches.
      */
     public ArrayList<SelectableItemView> selectorViews = new ArrayList<>();
 
@@ -28,13 +28,13 @@ public class ItemSelectorAdapter extends BaseAdapter {
 
 
     /**
-     * The view at the index gets the requested state and every other view the opposite:
-     * setItemSelected(2, true) selects index 2 and clears the rest.
+     * The view at the position gets the requested state and every other view the opposite:
+     * setItemSelected(2, true) selects position 2 and clears the rest.
      */
     public void setItemSelected(int position, boolean selected) {
         for (int i=0;i < selectorViews.size();i++) {
             SelectableItemView view = selectorViews.get(i);
-            if(i == position) {
+            if((int) view.getTag() == position) {
                 view.setSelected(selected);
             }else{
                 view.setSelected(!selected);
@@ -83,7 +83,9 @@ public class ItemSelectorAdapter extends BaseAdapter {
         selectableItemView.views.icon.setAlpha(0.5f);
         selectableItemView.setSelectorEnabled(true);
         selectableItemView.setSideSelectorEnabled(true);
-        selectorViews.add(selectableItemView);
+        selectableItemView.setTag(position);
+        if (!selectorViews.contains(selectableItemView))
+            selectorViews.add(selectableItemView);
         return selectableItemView;
     }
 }

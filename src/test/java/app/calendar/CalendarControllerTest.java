@@ -1,13 +1,17 @@
 package app.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 
@@ -32,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Rules of the day strip on the Report screen: its days, the centred (selected) day, taps. */
+/** Rules of the day strip on the Report screen: its days, the centred (selected) day, taps, long presses. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarControllerTest {
 
@@ -155,6 +159,47 @@ public class CalendarControllerTest {
         tap(positionOf(cal.getTime()));
         assertEquals(today, strip.getPositionOfCenterItem());
         assertEquals(DAY.format(new Date()), DAY.format(report.selectedDate));
+    }
+
+    @Test
+    public void aLongPressReachesTheListenerOnlyWithAPosition() throws Exception {
+        openReport();
+        final List<Date> pressed = new ArrayList<>();
+        strip.getHorizontalCalendar().listener = new DateClickListener2() {
+            @Override
+            public void onDateClick(Date date, int position) {
+            }
+
+            @Override
+            public boolean onDateLongClicked(Date date, int position) {
+                pressed.add(date);
+                return true;
+            }
+        };
+        Date today = new Date();
+        View day = strip.findViewHolderForAdapterPosition(positionOf(today)).itemView;
+        assertTrue(day.performLongClick());
+        assertEquals(DAY.format(today), DAY.format(pressed.get(0)));
+
+        // the days are rebound: until the next layout the pressed day has no position
+        adapter().notifyDataSetChanged();
+        assertFalse(day.performLongClick());
+        assertEquals(1, pressed.size());
+    }
+
+    /** A day bound again elsewhere loses the styling of its last place. */
+    @Test
+    public void aReboundDayTakesItsOwnStyling() throws Exception {
+        openReport();
+        int centre = strip.getPositionOfCenterItem();
+        CalendarAdapter.DayViewHolder holder = adapter().onCreateViewHolder(strip, 0);
+        adapter().onBindViewHolder(holder, centre - 1);
+        adapter().onBindViewHolder(holder, centre);
+        assertEquals(Color.BLACK, holder.dayNumberText.getCurrentTextColor());
+        assertEquals(Typeface.BOLD, holder.dayNumberText.getTypeface().getStyle());
+        adapter().onBindViewHolder(holder, centre - 1);
+        Typeface plain = holder.dayNumberText.getTypeface();
+        assertTrue(plain == null || plain.getStyle() == Typeface.NORMAL);
     }
 
     /** Rule: a date is found whatever its time of day. */

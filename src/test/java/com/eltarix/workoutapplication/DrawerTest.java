@@ -88,6 +88,19 @@ public class DrawerTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Rule: a menu row bound again keeps one place, so the row picked is the one selected. */
+    @Test
+    public void aReboundMenuRowIsSelected() throws Exception {
+        MainActivity activity = openMainScreen();
+        ViewGroup rows = ((DuoMenuView) ((DuoDrawerLayout) activity.findViewById(R.id.drawer)).getMenuView()).optionsLayout;
+        View first = rows.getChildAt(0);
+        activity.menuAdapter.getView(0, first, rows);
+        activity.menuAdapter.setItemSelected(0, true);
+        assertTrue(first.isSelected());
+        assertFalse(rows.getChildAt(1).isSelected());
+        assertEquals(rows.getChildCount(), activity.menuAdapter.selectorViews.size());
+    }
+
     private static MainActivity openMainScreen() throws Exception {
         return MainScreen.open(0);
     }
