@@ -27,6 +27,8 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
     public final Context context;
     public SQLiteDatabase db;
     public PreferencesManager prefs;
+    /** The dd/MM/yyyy text of goal_date rearranged as yyyyMMdd, which orders as the dates do. */
+    public static final String GOAL_DATE_KEY = "substr(goal_date, 7, 4) || substr(goal_date, 4, 2) || substr(goal_date, 1, 2)";
     /**
      * Builds a new helper on every call, on the application context so no Activity is held.
      * Callers do not share an instance or its db field.
@@ -741,7 +743,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         db = this.getWritableDatabase();
         // SELECT * with MAX takes the other columns from the row holding the latest goal_date.
         // MAX compares the dd/MM/yyyy values rearranged as yyyyMMdd, so it orders them by date.
-        String query = "SELECT * ,MAX(substr(goal_date, 7, 4) || substr(goal_date, 4, 2) || substr(goal_date, 1, 2)) FROM tbl_goal WHERE goal_trainingPlanType = " + trainingPlanType;
+        String query = "SELECT * ,MAX(" + GOAL_DATE_KEY + ") FROM tbl_goal WHERE goal_trainingPlanType = " + trainingPlanType;
 
         Cursor cursor = null;
         String date = null;
@@ -773,7 +775,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         db = this.getWritableDatabase();
         String lastGoalDate = "";
         // Same latest goal_date lookup as getLastGoalDate.
-        String query = "SELECT * ,MAX(substr(goal_date, 7, 4) || substr(goal_date, 4, 2) || substr(goal_date, 1, 2)) FROM tbl_goal WHERE goal_trainingPlanType = " + trainingPlanType;
+        String query = "SELECT * ,MAX(" + GOAL_DATE_KEY + ") FROM tbl_goal WHERE goal_trainingPlanType = " + trainingPlanType;
 
         Cursor cursor = db.rawQuery(query, null);
         try {

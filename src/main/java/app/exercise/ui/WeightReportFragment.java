@@ -105,7 +105,7 @@ public class WeightReportFragment extends Fragment {
         // goal_date is dd/MM/yyyy text, so it is compared as a yyyyMMdd key built from its parts.
         String monthStart = String.valueOf(now.get(Calendar.YEAR) * 10000 + (now.get(Calendar.MONTH) + 1) * 100 + 1);
         String today = AppUtils.getInstance().reformatDate(AppUtils.getInstance().getCurrentTimestamp(), "EEE MMM dd HH:mm:ss zzz yyyy", "yyyyMMdd");
-        String query = "SELECT * FROM tbl_goal WHERE substr(goal_date, 7, 4) || substr(goal_date, 4, 2) || substr(goal_date, 1, 2) BETWEEN ? AND ?"
+        String query = "SELECT * FROM tbl_goal WHERE " + WorkoutDatabase.GOAL_DATE_KEY + " BETWEEN ? AND ?"
                 + " group by " + "goal_date";
         Cursor cursor = weightDatabase.db.rawQuery(query, new String[]{monthStart, today});
         ArrayList<ItemInfo> goals = new ArrayList<>();
