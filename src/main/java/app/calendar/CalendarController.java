@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.b.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.eltarix.workoutapplication.HorizontalCalendar.HorizontalCalendarView;
 
@@ -148,7 +148,7 @@ public class CalendarController {
             calendarView.setHasFixedSize(true);
             calendarView.setHorizontalScrollBarEnabled(false);
             calendarView.setHorizontalCalendar(controller);
-            new p().a(calendarView);
+            new LinearSnapHelper().attachToRecyclerView(calendarView);
             // Kept invisible until LoadDatesTask has filled the dates.
             calendarView.setVisibility(View.INVISIBLE);
             controller.new LoadDatesTask().execute();

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
-import d.j.a.d.r;
+import androidx.fragment.app.FragmentActivity;
+
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -34,12 +36,12 @@ import app.util.PreferencesManager;
  */
 public class ReminderAdapter extends BaseAdapter {
     public static final int DEFAULT_TYPE = 0;
-    public b.m.a.e_2 activity;
+    public FragmentActivity activity;
     public ArrayList<ConfigEntry> reminders;
     public WorkoutDatabase database;
     public PreferencesManager settings;
 
-    public ReminderAdapter(b.m.a.e_2 activity, ArrayList<ConfigEntry> reminders) {
+    public ReminderAdapter(FragmentActivity activity, ArrayList<ConfigEntry> reminders) {
         this.activity = activity;
         this.reminders = reminders;
         database = new WorkoutDatabase(activity);
@@ -98,13 +100,13 @@ public class ReminderAdapter extends BaseAdapter {
             // and days before the update.
             ConfigEntry reminder = new ConfigEntry();
             reminder.id = reminders.get(position).id;
-            r timePickerDialog = r.u0(new TimeSetListener(this, reminder, position),
+            TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(new TimeSetListener(this, reminder, position),
                     now.get(11), now.get(12), false);
-            timePickerDialog.F0 = true;
-            timePickerDialog.Q0 = r.e_2.VERSION_2;
-            timePickerDialog.g0 = EmptyCancelListener.INSTANCE;
-            timePickerDialog.k0(activity.r(), "Timepickerdialog");
-            timePickerDialog.h0 = EmptyDismissListener.INSTANCE;
+            timePickerDialog.vibrate(true);
+            timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
+            timePickerDialog.setOnCancelListener(EmptyCancelListener.INSTANCE);
+            timePickerDialog.show(activity.getSupportFragmentManager(), "Timepickerdialog");
+            timePickerDialog.setOnDismissListener(EmptyDismissListener.INSTANCE);
         }
     }
 

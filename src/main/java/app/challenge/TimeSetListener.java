@@ -5,7 +5,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import d.j.a.d.r;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -15,13 +15,13 @@ import app.model.ConfigEntry;
  * Receives the picked time for one reminder, stores it in reminder.time, then opens the dialog for
  * choosing repeat days.
  */
-public final class TimeSetListener implements r.d_2 {
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
    public final  ReminderAdapter adapter;
     public final  ConfigEntry reminder;
     public final int position;
 
     @Override
-    public void a(r timePickerDialog, int hour, int minute, int second) {
+    public void onTimeSet(TimePickerDialog timePickerDialog, int hour, int minute, int second) {
        ReminderAdapter adapter = this.adapter;
         ConfigEntry  reminder = this.reminder;
         int position = this.position;

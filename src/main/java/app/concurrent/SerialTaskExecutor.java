@@ -3,7 +3,7 @@ package app.concurrent;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.z.w.t.k;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * provides two {@link Executor}s.
  */
 public class SerialTaskExecutor implements TaskExecutor {
-    public final k serialExecutor;
+    public final SerialExecutor serialExecutor;
     public final Handler handler;
     public final Executor mainThreadExecutor;
 
@@ -26,6 +26,6 @@ public class SerialTaskExecutor implements TaskExecutor {
                 handler.post(command);
             }
         };
-        serialExecutor = new k(mLaunchedExecutor);
+        serialExecutor = new SerialExecutor(mLaunchedExecutor);
     }
 }

@@ -12,9 +12,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.history.WorkoutDatabase;
 
-import b.z.n;
-import b.z.t;
-import b.z.w.l;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
 import com.eltarix.workoutapplication.Utility.ReminderWorker;
 
@@ -324,31 +325,31 @@ public class AppUtils {
         if (diffMinutes > 1) {
             Log.e("sdasajkashjdaks", " ==== " + diffMinutes);
 
-            l w = l.c(context);
+            WorkManagerImpl w = WorkManagerImpl.getInstance(context);
             Objects.requireNonNull(w);
-            b.z.w.t.d_2 workRunnable = new b.z.w.t.d_2(w);
-            ((b.z.w.t.u.b_2) w.d_4).a.execute(workRunnable);
+            CancelWorkRunnable workRunnable = CancelWorkRunnable.forAll(w);
+            w.getWorkTaskExecutor().executeOnBackgroundThread(workRunnable);
 
             // The initial delay is given in minutes
-            t.a_2 builder = new n.a_2(ReminderWorker.class);
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ReminderWorker.class);
             // A diffMinutes of 30 sets 1 800 000 ms.
-            builder.b.g = TimeUnit.MINUTES.toMillis(diffMinutes);
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
+            builder.setInitialDelay(diffMinutes, TimeUnit.MINUTES);
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= TimeUnit.MINUTES.toMillis(diffMinutes)) {
                 throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
             }
-            n r = (n) builder.a();
+            OneTimeWorkRequest r = builder.build();
 
-            l workManager = l.b();
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance();
             if (workManager == null) {
                 throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
             }
-            List<n> list = Collections.singletonList(r);
+            List<OneTimeWorkRequest> list = Collections.singletonList(r);
             if (list.isEmpty()) {
                 throw new IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.");
             }
 
             // Enqueue the workRequest and work as a chain.
-            new b.z.w.g_2(workManager, "workout_reminder_work", b.z.f_2.KEEP, list, null).a();
+            workManager.enqueueUniqueWork("workout_reminder_work", ExistingWorkPolicy.KEEP, list);
         }
     }
 

@@ -100,7 +100,7 @@ public class ReminderAdapterTest {
         openFirstRow();
         ConfigEntry edited = new ConfigEntry();
         edited.id = adapter.reminders.get(0).id;
-        new TimeSetListener(adapter, edited, 0).a(null, 19, 5, 0);
+        new TimeSetListener(adapter, edited, 0).onTimeSet(null, 19, 5, 0);
         return ShadowDialog.getLatestDialog();
     }
 

@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.util.AppUtils;
 
 /**
- * Hides the keyboard, then dismisses the dialog; the context must be a b.m.a.e_2, or the cast
+ * Hides the keyboard, then dismisses the dialog; the context must be a FragmentActivity, or the cast
  * throws ClassCastException.
  */
 public final class ExitDialogClickListener implements View.OnClickListener {
@@ -21,7 +23,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.m.a.e_2 activity = (b.m.a.e_2) this.context;
+        FragmentActivity activity = (FragmentActivity) this.context;
         Dialog dialog = this.dialog;
         AppUtils.getInstance().hideKeyboard(activity);
         dialog.dismiss();

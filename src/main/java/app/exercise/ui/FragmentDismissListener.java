@@ -4,6 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.util.AppUtils;
 
 import java.util.Objects;
@@ -31,28 +35,20 @@ public final class FragmentDismissListener implements DialogInterface.OnDismissL
 	public final void onDismiss(DialogInterface dialog)
 	{
 		fragment.dialogOpen = false;
-		// The context must be a b.m.a.e_2, or this cast throws ClassCastException.
-		final b.m.a.e_2 activity = (b.m.a.e_2) context;
+		// The context must be a FragmentActivity, or this cast throws ClassCastException.
+		final FragmentActivity activity = (FragmentActivity) context;
 		AppUtils.getInstance()
 		        .hideKeyboard(activity);
 		this.dialog.dismiss();
-		final b.m.a.k fm =
-				(b.m.a.k) activity.r();
+		final FragmentManager fm =
+				activity.getSupportFragmentManager();
 		Objects.requireNonNull(fm);
-		final b.m.a.a_2 ft =
-				new b.m.a.a_2(fm);
-		androidx.fragment.app.FragmentManager attachedManager =
-				fragment.getFragmentManager();
-		// Throws before anything is queued when the fragment's manager is set and differs from ft.q's.
-		if(attachedManager != null && attachedManager != ft.q.fm)
-		{
-			throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
-		}
-		// Detach and reattach the fragment so its view is rebuilt
-		ft.b(new b.m.a.r.a_2(6,
-			fragment));
-		ft.b(new b.m.a.r.a_2(7,
-			fragment));
-		ft.h();
+		final FragmentTransaction ft =
+				fm.beginTransaction();
+		// Detach and reattach the fragment so its view is rebuilt; detach throws when the fragment
+		// is attached to another manager.
+		ft.detach(fragment);
+		ft.attach(fragment);
+		ft.commitAllowingStateLoss();
 	}
 }

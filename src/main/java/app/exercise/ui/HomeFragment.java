@@ -12,10 +12,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.eltarix.workoutapplication.Activity.GoalActivity;
 import com.eltarix.workoutapplication.Activity.MainActivity;
 import com.eltarix.workoutapplication.Utility.Ads;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.history.WorkoutDatabase;
 import app.util.AppUtils;
@@ -39,10 +45,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public CardView cardButtBeginner, cardButtIntermediate, cardButtAdvanced;
 
     public Context context;
-    public b.m.a.r fragmentTransaction;
-    public b.m.a.j fragmentManager;
-    public d.h.a.b.d_2 imageLoader;
-    public d.h.a.b.c_2 options;
+    public FragmentTransaction fragmentTransaction;
+    public FragmentManager fragmentManager;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions options;
     public WorkoutDatabase db;
 
     public HomeFragment() {
@@ -52,23 +58,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        imageLoader = d.h.a.b.d_2.c();
-        d.h.a.b.c_2.b_2 optionsBuilder = new d.h.a.b.c_2.b_2();
-        optionsBuilder.h = true;
-        optionsBuilder.i = true;
-        optionsBuilder.g = true;
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.resetViewBeforeLoading(true);
         // The options object is built once per attach and shared by every image load in
         // onCreateView.
-        options = optionsBuilder.a();
-        imageLoader.d(d.h.a.b.e_2.a(context));
+        options = optionsBuilder.build();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
         prefs = new PreferencesManager(context);
 
         // Opens a new WorkoutDatabase per attach; openGoal reads exercises through it.
         db = new WorkoutDatabase(context);
         String timestamp = AppUtils.getInstance().getCurrentTimestamp();
         AppUtils.getInstance().parseDate(timestamp, "EEE MMM dd HH:mm:ss zzz yyyy");
-        fragmentManager = ((b.m.a.e_2) context).r();
-        fragmentTransaction = new b.m.a.a_2((b.m.a.k) fragmentManager);
+        fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
     }
 
     @Override
@@ -180,47 +186,47 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 llButt.setVisibility(View.GONE);
                 llChest.setVisibility(View.VISIBLE);
                 llShoulderBack.setVisibility(View.VISIBLE);
-                imageLoader.b("assets://m_fullbody.png", imgFullBody, options);
-                imageLoader.b("assets://m_lower_body.png", imgLowerBody, options);
-                imageLoader.b("assets://m_chest_beginner.png", imgChestBeginner, options);
-                imageLoader.b("assets://m_chest_intermediate.png", imgChestIntermediate, options);
-                imageLoader.b("assets://m_chest_advanced.png", imgChestAdvanced, options);
-                imageLoader.b("assets://m_abs_beginner.png", imgAbsBeginner, options);
-                imageLoader.b("assets://m_abs_intermediate.png", imgAbsIntermediate, options);
-                imageLoader.b("assets://m_abs_advanced.png", imgAbsAdvanced, options);
-                imageLoader.b("assets://m_arms_beginner.png", imgArmBeginner, options);
-                imageLoader.b("assets://m_arms_intermediate.png", imgArmIntermediate, options);
-                imageLoader.b("assets://m_arms_advanced.png", imgArmAdvanced, options);
-                imageLoader.b("assets://m_back_beginner.png", imgShoulderBackBeginner, options);
-                imageLoader.b("assets://m_back_intermediate.png", imgShoulderBackIntermediate, options);
-                imageLoader.b("assets://m_back_advanced.png", imgShoulderBackAdvanced, options);
-                imageLoader.b("assets://m_legs_beginner.png", imgLegBeginner, options);
-                imageLoader.b("assets://m_legs_intermediate.png", imgLegIntermediate, options);
-                imageLoader.b("assets://m_legs_advanced.png", imgLegAdvanced, options);
+                imageLoader.displayImage("assets://m_fullbody.png", imgFullBody, options);
+                imageLoader.displayImage("assets://m_lower_body.png", imgLowerBody, options);
+                imageLoader.displayImage("assets://m_chest_beginner.png", imgChestBeginner, options);
+                imageLoader.displayImage("assets://m_chest_intermediate.png", imgChestIntermediate, options);
+                imageLoader.displayImage("assets://m_chest_advanced.png", imgChestAdvanced, options);
+                imageLoader.displayImage("assets://m_abs_beginner.png", imgAbsBeginner, options);
+                imageLoader.displayImage("assets://m_abs_intermediate.png", imgAbsIntermediate, options);
+                imageLoader.displayImage("assets://m_abs_advanced.png", imgAbsAdvanced, options);
+                imageLoader.displayImage("assets://m_arms_beginner.png", imgArmBeginner, options);
+                imageLoader.displayImage("assets://m_arms_intermediate.png", imgArmIntermediate, options);
+                imageLoader.displayImage("assets://m_arms_advanced.png", imgArmAdvanced, options);
+                imageLoader.displayImage("assets://m_back_beginner.png", imgShoulderBackBeginner, options);
+                imageLoader.displayImage("assets://m_back_intermediate.png", imgShoulderBackIntermediate, options);
+                imageLoader.displayImage("assets://m_back_advanced.png", imgShoulderBackAdvanced, options);
+                imageLoader.displayImage("assets://m_legs_beginner.png", imgLegBeginner, options);
+                imageLoader.displayImage("assets://m_legs_intermediate.png", imgLegIntermediate, options);
+                imageLoader.displayImage("assets://m_legs_advanced.png", imgLegAdvanced, options);
             } else {
                 llButt.setVisibility(View.VISIBLE);
                 llChest.setVisibility(View.GONE);
                 llShoulderBack.setVisibility(View.GONE);
-                imageLoader.b("assets://w_full_body.png", imgFullBody, options);
-                imageLoader.b("assets://w_lower_body.png", imgLowerBody, options);
-                imageLoader.b("assets://w_chest_beginner.png", imgChestBeginner, options);
-                imageLoader.b("assets://w_chest_intermediate.png", imgChestIntermediate, options);
-                imageLoader.b("assets://w_chest_advanced.png", imgChestAdvanced, options);
-                imageLoader.b("assets://w_abs_beginner.png", imgAbsBeginner, options);
-                imageLoader.b("assets://w_abs_intermediate.png", imgAbsIntermediate, options);
-                imageLoader.b("assets://w_abs_advanced.png", imgAbsAdvanced, options);
-                imageLoader.b("assets://w_arms_beginner.png", imgArmBeginner, options);
-                imageLoader.b("assets://w_arms_intermediate.png", imgArmIntermediate, options);
-                imageLoader.b("assets://w_arms_advanced.png", imgArmAdvanced, options);
-                imageLoader.b("assets://w_back_shoulder_beginner.png", imgShoulderBackBeginner, options);
-                imageLoader.b("assets://w_back_shoulder_intermediate.png", imgShoulderBackIntermediate, options);
-                imageLoader.b("assets://w_back_shoulder_advanced.png", imgShoulderBackAdvanced, options);
-                imageLoader.b("assets://w_legs_beginner.png", imgLegBeginner, options);
-                imageLoader.b("assets://w_legs_intermediate.png", imgLegIntermediate, options);
-                imageLoader.b("assets://w_legs_advanced.png", imgLegAdvanced, options);
-                imageLoader.b("assets://w_butt_beginner.png", imgButtBeginner, options);
-                imageLoader.b("assets://w_butt_intermediate.png", imgButtIntermediate, options);
-                imageLoader.b("assets://w_butt_advanced.png", imgButtAdvanced, options);
+                imageLoader.displayImage("assets://w_full_body.png", imgFullBody, options);
+                imageLoader.displayImage("assets://w_lower_body.png", imgLowerBody, options);
+                imageLoader.displayImage("assets://w_chest_beginner.png", imgChestBeginner, options);
+                imageLoader.displayImage("assets://w_chest_intermediate.png", imgChestIntermediate, options);
+                imageLoader.displayImage("assets://w_chest_advanced.png", imgChestAdvanced, options);
+                imageLoader.displayImage("assets://w_abs_beginner.png", imgAbsBeginner, options);
+                imageLoader.displayImage("assets://w_abs_intermediate.png", imgAbsIntermediate, options);
+                imageLoader.displayImage("assets://w_abs_advanced.png", imgAbsAdvanced, options);
+                imageLoader.displayImage("assets://w_arms_beginner.png", imgArmBeginner, options);
+                imageLoader.displayImage("assets://w_arms_intermediate.png", imgArmIntermediate, options);
+                imageLoader.displayImage("assets://w_arms_advanced.png", imgArmAdvanced, options);
+                imageLoader.displayImage("assets://w_back_shoulder_beginner.png", imgShoulderBackBeginner, options);
+                imageLoader.displayImage("assets://w_back_shoulder_intermediate.png", imgShoulderBackIntermediate, options);
+                imageLoader.displayImage("assets://w_back_shoulder_advanced.png", imgShoulderBackAdvanced, options);
+                imageLoader.displayImage("assets://w_legs_beginner.png", imgLegBeginner, options);
+                imageLoader.displayImage("assets://w_legs_intermediate.png", imgLegIntermediate, options);
+                imageLoader.displayImage("assets://w_legs_advanced.png", imgLegAdvanced, options);
+                imageLoader.displayImage("assets://w_butt_beginner.png", imgButtBeginner, options);
+                imageLoader.displayImage("assets://w_butt_intermediate.png", imgButtIntermediate, options);
+                imageLoader.displayImage("assets://w_butt_advanced.png", imgButtAdvanced, options);
             }
 
         return rootView;
@@ -259,8 +265,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragmentManager = ((b.m.a.e_2) context).r();
-        fragmentTransaction = new b.m.a.a_2((b.m.a.k) fragmentManager);
+        fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
         // These are separate ifs, not else-if. A view equals at most one card, so only one branch
         // runs per click.
         if (v == cardFullBody) {
@@ -268,16 +274,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // Resets the challenge's starting day to 0 before the fragment is created, so it opens
             // at the start.
             FullBodyChallengeFragment.currentDay = 0;
-            fragmentTransaction.e(R.id.frameMainContent, new FullBodyChallengeFragment(), "FullBodyChallengeFragment");
-            fragmentTransaction.c();
+            fragmentTransaction.replace(R.id.frameMainContent, new FullBodyChallengeFragment(), "FullBodyChallengeFragment");
+            fragmentTransaction.commit();
 
         }
         if (v == cardLowerBody) {
             MainActivity.selectedMode = 2;
             // Same reset for the lower body challenge: its saved position goes back to 0.
             LowerBodyChallengeFragment.savedPosition = 0;
-            fragmentTransaction.e(R.id.frameMainContent, new LowerBodyChallengeFragment(), "LowerBodyChallengeFragment");
-            fragmentTransaction.c();
+            fragmentTransaction.replace(R.id.frameMainContent, new LowerBodyChallengeFragment(), "LowerBodyChallengeFragment");
+            fragmentTransaction.commit();
         }
         if (v == cardAbsBeginner) {
             openGoal(4, 1);

@@ -2,6 +2,9 @@ package app.exercise.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 import java.util.Objects;
@@ -22,17 +25,17 @@ public final class HomeFragmentClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		final b.m.a.k fragmentManager =
-				(b.m.a.k) ((b.m.a.e_2) fragment.getActivity()).r();
-		// Throws NullPointerException before any transaction is built if the cast value is null.
+		final FragmentManager fragmentManager =
+				fragment.getActivity().getSupportFragmentManager();
+		// Throws NullPointerException before any transaction is built if the manager is null.
 		Objects.requireNonNull(fragmentManager);
-		final b.m.a.a_2 fragmentTransaction =
-				new b.m.a.a_2(fragmentManager);
-		fragmentTransaction.f(R.anim.slide_in_right,
+		final FragmentTransaction fragmentTransaction =
+				fragmentManager.beginTransaction();
+		fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,
 			R.anim.slide_out_left);
-		fragmentTransaction.e(R.id.frameMainContent,
+		fragmentTransaction.replace(R.id.frameMainContent,
 			new HomeFragment(),
 			"HomeFragment");
-		fragmentTransaction.c();
+		fragmentTransaction.commit();
 	}
 }

@@ -22,6 +22,9 @@ import app.util.PreferencesManager;
 
 import com.eltarix.workoutapplication.Utility.Ads;
 import com.eltarix.workoutapplication.Utility.WrappingRecycleView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -40,8 +43,8 @@ public class LowerBodyChallengeFragment extends Fragment {
     public Context context;
     public RangeInfo progress = new RangeInfo();
 
-    public d.h.a.b.d_2 imageLoader; // image loader
-    public d.h.a.b.c_2 imageOptions;
+    public ImageLoader imageLoader; // image loader
+    public DisplayImageOptions imageOptions;
     public WorkoutDatabase database;
     public PreferencesManager preferences;
 
@@ -49,13 +52,13 @@ public class LowerBodyChallengeFragment extends Fragment {
     public void onAttach(Context ctx) {
         super.onAttach(ctx);
         context = ctx;
-        imageLoader = d.h.a.b.d_2.c();
-        d.h.a.b.c_2.b_2 builder = new d.h.a.b.c_2.b_2();
-        builder.h = true;
-        builder.i = true;
-        builder.g=true;
-        imageOptions = builder.a();
-        imageLoader.d(d.h.a.b.e_2.a(context));
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.resetViewBeforeLoading(true);
+        imageOptions = builder.build();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
         database = new WorkoutDatabase(context);
         preferences = new PreferencesManager(context);
     }
@@ -65,7 +68,7 @@ public class LowerBodyChallengeFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.fragment_lower_body_challenge, container, false);
 
-        imageLoader.b(preferences.getGender() == 0 ? "assets://m_lower_body.png" :
+        imageLoader.displayImage(preferences.getGender() == 0 ? "assets://m_lower_body.png" :
                 "assets://w_lower_body.png", (ImageView) rootView.findViewById(R.id.imgHeader), imageOptions);
 
         WrappingRecycleView recyclerView = (WrappingRecycleView) rootView.findViewById(R.id.listExercise); // assigning the recycle View

@@ -87,7 +87,7 @@ public class ReminderFragment extends Fragment {
             emptyView.setVisibility(View.VISIBLE);
         }
         // A new adapter is built on every refresh, so the list always shows the rows just read.
-        ReminderAdapter adapter = new ReminderAdapter((b.m.a.e_2) requireActivity(), temp); // initialize the custom alarme adapter
+        ReminderAdapter adapter = new ReminderAdapter(requireActivity(), temp); // initialize the custom alarme adapter
         alarmList.setAdapter(adapter); // setting adapter
     }
 

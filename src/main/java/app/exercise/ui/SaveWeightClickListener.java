@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.model.Measurement;
 import app.util.AppUtils;
 
@@ -96,7 +98,7 @@ public final class SaveWeightClickListener implements View.OnClickListener
 			fragment.updateBmiViews(fragment.rootView, context);
 		}
 		AppUtils.getInstance()
-		        .hideKeyboard((b.m.a.e_2) context);
+		        .hideKeyboard((FragmentActivity) context);
 		dialog.dismiss();
 	}
 }

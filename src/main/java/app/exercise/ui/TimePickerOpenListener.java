@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.model.ConfigEntry;
 
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
 import java.util.Calendar;
 import java.util.Objects;
 
@@ -21,15 +23,15 @@ public final class TimePickerOpenListener implements View.OnClickListener {
         Context context = this.context;
         Objects.requireNonNull(reminderFragment);
         Calendar instance = Calendar.getInstance();
-        ConfigEntry ConfigEntry = new ConfigEntry();
+        ConfigEntry reminder = new ConfigEntry();
         // Starts at the current time. 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
-        d.j.a.d.r timePicker = d.j.a.d.r.u0(new TimeSetListener(reminderFragment, ConfigEntry, context), instance.get(11), instance.get(12), false);
-        timePicker.F0 = true;
-        timePicker.Q0 = d.j.a.d.r.e_2.VERSION_2;
-        timePicker.g0 = EmptyCancelListener.instance;
-        timePicker.k0(reminderFragment.requireActivity().getSupportFragmentManager(), "Timepickerdialog");
-        // Assigned after k0 has been called with the tag "Timepickerdialog".
-        timePicker.h0 = TimePickerDismissListener.instance;
+        TimePickerDialog timePicker = TimePickerDialog.newInstance(new TimeSetListener(reminderFragment, reminder, context), instance.get(11), instance.get(12), false);
+        timePicker.vibrate(true);
+        timePicker.setVersion(TimePickerDialog.Version.VERSION_2);
+        timePicker.setOnCancelListener(EmptyCancelListener.instance);
+        timePicker.show(reminderFragment.requireActivity().getSupportFragmentManager(), "Timepickerdialog");
+        // Set after show has been called with the tag "Timepickerdialog".
+        timePicker.setOnDismissListener(TimePickerDismissListener.instance);
     }
 
     public TimePickerOpenListener(ReminderFragment reminderFragment, Context context) {

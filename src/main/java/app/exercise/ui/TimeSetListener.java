@@ -6,6 +6,9 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 import app.model.ConfigEntry;
+
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 import support.text.QueryBuilder;
 
@@ -15,7 +18,7 @@ import java.util.Objects;
  * Turns the picked time into a 12-hour string on the new ConfigEntry, then opens the day-selection
  * dialog that saves it.
  */
-public final class TimeSetListener implements d.j.a.d.r.d_2 {
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final ReminderFragment fragment;
     public final ConfigEntry reminder;
     public final Context context;
@@ -24,9 +27,9 @@ public final class TimeSetListener implements d.j.a.d.r.d_2 {
      * The second argument is ignored.
      */
     @Override
-    public final void a(d.j.a.d.r timePickerDialog, int hourOfDay, int minute, int second) {
+    public final void onTimeSet(TimePickerDialog timePickerDialog, int hourOfDay, int minute, int second) {
         ReminderFragment reminderFragment = this.fragment;
-        ConfigEntry ConfigEntry = this.reminder;
+        ConfigEntry reminder = this.reminder;
         Context context = this.context;
         Objects.requireNonNull(reminderFragment);
         // convert the 24-hour value to a 12-hour clock with AM/PM
@@ -44,7 +47,7 @@ public final class TimeSetListener implements d.j.a.d.r.d_2 {
         String hour = hourOfDay < 10 ? QueryBuilder.concatNumber("0", hourOfDay) : String.valueOf(hourOfDay);
         String min = minute < 10 ? QueryBuilder.concatNumber("0", minute) : String.valueOf(minute);
         // Result looks like "07:05 PM". ReminderSaveListener parses exactly this "hh:mm a" shape.
-        ConfigEntry.time = QueryBuilder.concat(hour + ":" + min, " ", As);
+        reminder.time = QueryBuilder.concat(hour + ":" + min, " ", As);
         // Starts empty, so ReminderSaveListener's length check can tell whether any day was
         // ticked.
         final String[] dayArr = {""};
@@ -64,7 +67,7 @@ public final class TimeSetListener implements d.j.a.d.r.d_2 {
         final CheckBox saturdayBox = (CheckBox) dialog.findViewById(R.id.checkSat);
         final CheckBox sundayBox = (CheckBox) dialog.findViewById(R.id.checkSun);
         Button button = (Button) dialog.findViewById(R.id.btnCancel);
-        ((Button) dialog.findViewById(R.id.btnSave)).setOnClickListener(new ReminderSaveListener(reminderFragment, mondayBox, dayArr, tuesdayBox, wednesdayBox, thursdayBox, fridayBox, saturdayBox, sundayBox, ConfigEntry, context, dialog));
+        ((Button) dialog.findViewById(R.id.btnSave)).setOnClickListener(new ReminderSaveListener(reminderFragment, mondayBox, dayArr, tuesdayBox, wednesdayBox, thursdayBox, fridayBox, saturdayBox, sundayBox, reminder, context, dialog));
         button.setOnClickListener(new CancelButtonListener(dialog));
         dialog.setOnDismissListener(new DialogDismissListener(dialog));
         // Setting this to true also makes the dialog cancelable again, overriding
@@ -73,9 +76,9 @@ public final class TimeSetListener implements d.j.a.d.r.d_2 {
         dialog.show();
     }
 
-    public TimeSetListener(ReminderFragment reminderFragment, ConfigEntry ConfigEntry, Context context) {
+    public TimeSetListener(ReminderFragment reminderFragment, ConfigEntry reminder, Context context) {
         this.fragment = reminderFragment;
-        this.reminder = ConfigEntry;
+        this.reminder = reminder;
         this.context = context;
     }
 }

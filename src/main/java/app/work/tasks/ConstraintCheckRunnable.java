@@ -1,14 +1,15 @@
 package app.work.tasks;
 
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import d.f.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ConstraintCheckRunnable implements Runnable {
-    public final a_2 callback;
+    public final ListenableFuture<ListenableWorker.Result> callback;
     public final ConstraintTrackingWorker worker;
 
-    public ConstraintCheckRunnable(ConstraintTrackingWorker worker, a_2 callback) {
+    public ConstraintCheckRunnable(ConstraintTrackingWorker worker, ListenableFuture<ListenableWorker.Result> callback) {
         this.worker = worker;
         this.callback = callback;
     }
@@ -16,13 +17,13 @@ public class ConstraintCheckRunnable implements Runnable {
     // Runs under the worker's lock.
     @Override
     public void run() {
-        // The read of worker.i and the call it selects happen under the same lock, so another
-        // holder of worker.h cannot change the flag between them.
-        synchronized (worker.h) {
-            if (worker.i) {
-                worker.b();
+        // The read of worker.mAreConstraintsUnmet and the call it selects happen under the same
+        // lock, so another holder of worker.mLock cannot change the flag between them.
+        synchronized (worker.mLock) {
+            if (worker.mAreConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.j.m(callback);
+                worker.mFuture.setFuture(callback);
             }
         }
     }

@@ -3,17 +3,15 @@ package com.eltarix.workoutapplication;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import b.b.c.j;
-import b.b.i.b1;
-import b.f.c_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.eltarix.workoutapplication.Utility.AppOpenManager;
-
-import d.h.a.b.e_2;
-import d.h.a.b.m.d_2;
-import d.h.a.b.o.b_2;
-
-import java.lang.ref.WeakReference;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 @SuppressLint("Registered")
 public class GlobalApplication extends Application
@@ -23,30 +21,23 @@ public class GlobalApplication extends Application
     @Override
     public void onCreate() {
         super.onCreate();
-        // Reading the static field makes sure its class is initialized.
-        c_2<WeakReference<j>> activityDelegates = j.b_4;
-        b1.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         new AppOpenManager(this);
-        d.h.a.b.c_2.b_2 optionsBuilder = new d.h.a.b.c_2.b_2();
-        optionsBuilder.i = true;
-        optionsBuilder.h = true;
-        optionsBuilder.j = d_2.EXACTLY;
-        optionsBuilder.q = new b_2(300);
-        d.h.a.b.c_2 options = optionsBuilder.a();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+        optionsBuilder.displayer(new FadeInBitmapDisplayer(300));
+        DisplayImageOptions options = optionsBuilder.build();
 
-        e_2.b_2 configBuilder = new e_2.b_2(this);
-        configBuilder.l = options;
-        configBuilder.g = new d.h.a.a.b.b.b_2();
-        // The warning is logged only when h is already set before f is assigned; f is set either
-        // way.
-        if (configBuilder.h != null) {
-            d.h.a.c.c_2.c(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-        }
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this);
+        configBuilder.defaultDisplayImageOptions(options);
+        configBuilder.memoryCache(new WeakMemoryCache());
         // 104857600 is 100 * 1024 * 1024.
-        configBuilder.f = 104857600;
-        e_2 config = configBuilder.a();
-        d.h.a.b.d_2.c().d(config);
+        configBuilder.diskCacheSize(104857600);
+        ImageLoaderConfiguration config = configBuilder.build();
+        ImageLoader.getInstance().init(config);
     }
 
     @Override

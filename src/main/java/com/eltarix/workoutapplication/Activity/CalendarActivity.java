@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import app.ui.listeners.CalendarBackListener;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 import java.util.Locale;
 
-public class CalendarActivity extends h {
+public class CalendarActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

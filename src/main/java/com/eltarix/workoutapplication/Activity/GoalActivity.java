@@ -15,7 +15,7 @@ import app.model.ProgressInfo;
 import app.ui.listeners.GoalBackListener;
 import app.ui.listeners.GoalStartListener;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.eltarix.workoutapplication.Utility.Ads;
 
@@ -23,7 +23,7 @@ import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 import java.util.ArrayList;
 
-public class GoalActivity extends h {
+public class GoalActivity extends AppCompatActivity {
     public static ExerciseCache goalAdapter;
     public static int goalTotal;
     public static ArrayList<ProgressInfo> goalItems;

@@ -18,8 +18,7 @@ import android.widget.TextView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import b.b.c.h;
-import b.m.a.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.progress.SecondsTextAdapter;
 
@@ -47,10 +46,9 @@ import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public class GoalDetailActivity extends h implements View.OnClickListener, TextToSpeech.OnInitListener {
+public class GoalDetailActivity extends AppCompatActivity implements View.OnClickListener, TextToSpeech.OnInitListener {
     /**
      * Static state: the position in progressList, the list itself, and the mode (0 to 3) that
      * decides where the position is saved.
@@ -234,8 +232,6 @@ public class GoalDetailActivity extends h implements View.OnClickListener, TextT
         }
 
         movedForward = false;
-        Objects.requireNonNull((k) r());
-        new ArrayList<>();
 
         // Mode 3 refreshes the goals and mode 0 reloads the list for the current week and day
         // before the activity closes.

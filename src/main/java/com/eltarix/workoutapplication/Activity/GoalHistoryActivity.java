@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.challenge.ExerciseCache;
 import app.history.WorkoutDatabase;
@@ -32,7 +32,7 @@ import java.util.Collections;
  * goals of one plan day and week. Any other date shows the goals completed on that date, with
  * totals.
  */
-public class GoalHistoryActivity extends h {
+public class GoalHistoryActivity extends AppCompatActivity {
 
     public WorkoutDatabase dbHelper;
     public ArrayList<ProgressInfo> goals;

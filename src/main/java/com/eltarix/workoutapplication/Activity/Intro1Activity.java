@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.IntroPageListener;
 
@@ -14,7 +14,7 @@ import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 /**
  * Intro pages slide in from the right on each "next" tap.
  */
-public class Intro1Activity extends h {
+public class Intro1Activity extends AppCompatActivity {
 
     public int currentPage = 1;
     public int screenWidth;

@@ -14,16 +14,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.g_2;
-import b.b.c.h;
-import b.m.a.j;
-import b.m.a.k;
-import b.m.a.r;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.eltarix.workoutapplication.Utility.Ads;
 import com.eltarix.workoutapplication.Utility.CamomileSpinner;
 import com.eltarix.workoutapplication.drawerview.DuoDrawerLayout;
 import com.eltarix.workoutapplication.drawerview.DuoMenuView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.ui.listeners.MainComparator;
 import app.ui.listeners.MainDismissListener;
@@ -44,7 +46,6 @@ import app.util.AppUtils;
 import app.challenge.ItemSelectorAdapter;
 import app.history.WorkoutDatabase;
 import app.drawer.DrawerToggle;
-import d.h.a.b.e_2;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -58,7 +59,7 @@ import java.util.Collections;
  * classes can reach them without an instance. They outlive any one MainActivity, so a recreated
  * activity sees the previous values until they are reassigned.
  */
-public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
+public class MainActivity extends AppCompatActivity implements DuoMenuView.OnMenuClickListener{
 
     public DuoDrawerLayout drawerLayout;
     public ItemSelectorAdapter menuAdapter;
@@ -74,16 +75,16 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
      */
     public static int selectedMode;
 
-    public j fragmentManager;
-    public r fragmentTransaction;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction;
     /**
      * Null until a Goals menu click or a back press from a goal detail screen assigns it.
      */
     public static ArrayList<ProgressInfo> currentGoalList;
     public static PreferencesManager preferences;
     public static WorkoutDatabase database;
-    public d.h.a.b.d_2 imageLoader;
-    public d.h.a.b.c_2 imageOptions;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions imageOptions;
     /**
      * Read by onBackPressed for mode 0. Both default to 0 until assigned.
      */
@@ -106,13 +107,13 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
         {
             // A new transaction is built for every click and stored back into the shared field.
             // The one from onCreate or from an earlier click is not reused.
-            fragmentTransaction = new b.m.a.a_2((k) fragmentManager);
+            fragmentTransaction = fragmentManager.beginTransaction();
             // These slide animations are the mirror of the pair onBackPressed uses.
-            fragmentTransaction.f(R.anim.slide_in_right, R.anim.slide_out_left);
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
 
             switch (position) {
                 case 1://Home
-                    fragmentTransaction.e(R.id.frameMainContent, new HomeFragment(), "HomeFragment");
+                    fragmentTransaction.replace(R.id.frameMainContent, new HomeFragment(), "HomeFragment");
                     break;
                 case 2://Goals
                     preferences.getGender();
@@ -122,29 +123,29 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
                     currentGoalList = goalList;
                     // Mode 3 here matches the selectedMode == 3 branch in onBackPressed, which
                     // rebuilds this same screen with freshly refreshed goals.
-                    fragmentTransaction.e(R.id.frameMainContent, GoalFragment.newInstance(goalList, 3), "GoalFragment");
+                    fragmentTransaction.replace(R.id.frameMainContent, GoalFragment.newInstance(goalList, 3), "GoalFragment");
                     break;
                 case 3://Reminder
-                    fragmentTransaction.e(R.id.frameMainContent, new ReminderFragment(), "ReminderFragment");
+                    fragmentTransaction.replace(R.id.frameMainContent, new ReminderFragment(), "ReminderFragment");
                     break;
                 case 4://Report
                     // The tags "ReportFragment" and "SettingFragment" differ from the class names.
                     // onBackPressed checks neither, so back from these screens goes to Home.
-                    fragmentTransaction.e(R.id.frameMainContent, new WeightReportFragment(), "ReportFragment");
+                    fragmentTransaction.replace(R.id.frameMainContent, new WeightReportFragment(), "ReportFragment");
                     break;
                 case 5://Rate us: asks first, then opens the store page
-                    g_2.a_2 rateBuilder = new g_2.a_2(MainActivity.this);
-                    rateBuilder.a.d = getResources().getString(R.string.txtRateUs);
-                    rateBuilder.a.f = getResources().getString(R.string.txtAskRateApp);
-                    rateBuilder.c(getResources().getString(R.string.txtRateNow), new RateAppDialogListener(MainActivity.this));
-                    rateBuilder.b(getResources().getString(R.string.txtNotNow), MainDismissListener.INSTANCE);
-                    rateBuilder.a().show();
+                    AlertDialog.Builder rateBuilder = new AlertDialog.Builder(MainActivity.this);
+                    rateBuilder.setTitle(getResources().getString(R.string.txtRateUs));
+                    rateBuilder.setMessage(getResources().getString(R.string.txtAskRateApp));
+                    rateBuilder.setPositiveButton(getResources().getString(R.string.txtRateNow), new RateAppDialogListener(MainActivity.this));
+                    rateBuilder.setNegativeButton(getResources().getString(R.string.txtNotNow), MainDismissListener.INSTANCE);
+                    rateBuilder.create().show();
                     return;
                 case 6://Settings
-                    fragmentTransaction.e(R.id.frameMainContent, new SettingsFragment(), "SettingFragment");
+                    fragmentTransaction.replace(R.id.frameMainContent, new SettingsFragment(), "SettingFragment");
                     break;
                 case 7://About us
-                    fragmentTransaction.e(R.id.frameMainContent, new AboutUsFragment(), "AboutUsFragment");
+                    fragmentTransaction.replace(R.id.frameMainContent, new AboutUsFragment(), "AboutUsFragment");
                     break;
                 // Because this return leaves the callback before the line below, an unmatched
                 // position never commits.
@@ -154,7 +155,7 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
             // Reached only after one of the matched cases has added its fragment.
             menuAdapter.setItemSelected(position - 1, true);
             setTitle(menuTitles.get(position - 1));
-            fragmentTransaction.c();
+            fragmentTransaction.commit();
         } });
 
     }
@@ -734,8 +735,8 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
 
         // The transaction built here is used only for the initial HomeFragment at the end of
         // onCreate. Menu clicks and back presses build their own.
-        fragmentManager = r();
-        fragmentTransaction = new b.m.a.a_2((k) fragmentManager);
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
         getWindowManager().getDefaultDisplay();
 
         // preferences and database must be set before the branch below, because both the setup
@@ -752,14 +753,14 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
             refreshGoals();
         }
 
-        imageLoader = d.h.a.b.d_2.c();
-        d.h.a.b.c_2.b_2 optionsBuilder = new d.h.a.b.c_2.b_2();
-        optionsBuilder.h = true;
-        optionsBuilder.i = true;
-        optionsBuilder.g = true;
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.resetViewBeforeLoading(true);
         // The options are built once and reused for the drawer header image further down.
-        imageOptions = optionsBuilder.a();
-        imageLoader.d(e_2.a(this));
+        imageOptions = optionsBuilder.build();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
         // CREATE ITEMS
         menuTitles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.menuOptions)));
@@ -773,7 +774,7 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
 
         // SETUP ACTIONBAR ACTIONS
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         // CREATE ITEMS
         ArrayList<Drawable> menuIcons = new ArrayList<>();
@@ -832,18 +833,18 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
         // The gender test matches the one in ExerciseSetupTask: 0 gets the men's header and every
         // other value the women's.
         if (preferences.getGender() == 0) {
-            imageLoader.b("assets://navigation_man_bg.png", imgDrawerHeader, imageOptions);
+            imageLoader.displayImage("assets://navigation_man_bg.png", imgDrawerHeader, imageOptions);
         } else {
-            imageLoader.b("assets://navigation_woman_bg.png", imgDrawerHeader, imageOptions);
+            imageLoader.displayImage("assets://navigation_woman_bg.png", imgDrawerHeader, imageOptions);
         }
 
         // The initial screen fades in. Menu navigation and back navigation use slide animations
         // instead.
-        fragmentTransaction.f(R.anim.fade_in_anim, R.anim.fade_out_anim);
+        fragmentTransaction.setCustomAnimations(R.anim.fade_in_anim, R.anim.fade_out_anim);
         // The "HomeFragment" tag is what onBackPressed looks up to decide whether back should
         // offer to exit, so this tag must stay spelled exactly the same everywhere it is used.
-        fragmentTransaction.e(R.id.frameMainContent,new HomeFragment(),"HomeFragment");
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.frameMainContent,new HomeFragment(),"HomeFragment");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -852,54 +853,54 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
      */
     @Override
     public void onBackPressed() {
-        fragmentManager = r();
-        fragmentTransaction = new b.m.a.a_2((k) fragmentManager);
-        fragmentTransaction.f(R.anim.slide_in_left, R.anim.slide_out_right);
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
         // Uses identity comparison: the fragment now in the content frame against the one
         // registered under the "HomeFragment" tag.
-        if(fragmentManager.a(R.id.frameMainContent)==fragmentManager.b("HomeFragment"))
+        if(fragmentManager.findFragmentById(R.id.frameMainContent)==fragmentManager.findFragmentByTag("HomeFragment"))
         {
-            g_2.a_2 builder = new g_2.a_2(this);
-            builder.a.d = getResources().getString(R.string.txtAlertHome);
-            builder.a.f = getResources().getString(R.string.txtAskExitApp);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getResources().getString(R.string.txtAlertHome));
+            builder.setMessage(getResources().getString(R.string.txtAskExitApp));
             // "Yes" dismisses the dialog before finish() so it is not left attached to a finishing
             // activity. "Not now" only dismisses.
-            builder.c(getResources().getString(R.string.txtYesExit), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(getResources().getString(R.string.txtYesExit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) { dialog.dismiss(); finish(); }
             });
-            builder.b(getResources().getString(R.string.txtNotNow), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(getResources().getString(R.string.txtNotNow), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) { dialog.dismiss(); }
             });
-            g_2 dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
             // Returning here discards the prepared transaction without committing it, so the Home
             // screen stays in place behind the dialog.
             return;
         }
-        else if(fragmentManager.a(R.id.frameMainContent)==fragmentManager.b("GoalDetailFragment"))
+        else if(fragmentManager.findFragmentById(R.id.frameMainContent)==fragmentManager.findFragmentByTag("GoalDetailFragment"))
         {
             if(MainActivity.selectedMode==3) {
                 // The goals are recomputed before going back, so the list reflects any progress
                 // recorded on the detail screen. currentGoalList then shares the new list object.
                 refreshGoals();
                 MainActivity.currentGoalList = MainActivity.goalList;
-                fragmentTransaction.e(R.id.frameMainContent, GoalFragment.newInstance(MainActivity.currentGoalList, MainActivity.selectedMode), "GoalFragment");
+                fragmentTransaction.replace(R.id.frameMainContent, GoalFragment.newInstance(MainActivity.currentGoalList, MainActivity.selectedMode), "GoalFragment");
             }else if(MainActivity.selectedMode==1){
                 // This static value outlives the previous fragment instance, so it is reset to 0
                 // before the replacement is created.
                 FullBodyChallengeFragment.currentDay = 0;
-                fragmentTransaction.e(R.id.frameMainContent, new FullBodyChallengeFragment(), "FullBodyChallengeFragment");
+                fragmentTransaction.replace(R.id.frameMainContent, new FullBodyChallengeFragment(), "FullBodyChallengeFragment");
             } else if(MainActivity.selectedMode==2){
                 // Same as above: the static position is reset before the new fragment is built.
                 LowerBodyChallengeFragment.savedPosition = 0;
-                fragmentTransaction.e(R.id.frameMainContent, new LowerBodyChallengeFragment(), "LowerBodyChallengeFragment");
+                fragmentTransaction.replace(R.id.frameMainContent, new LowerBodyChallengeFragment(), "LowerBodyChallengeFragment");
             } else if(MainActivity.selectedMode==0){
                 // Mode 0 rebuilds its list from the static currentWeek and currentDay rather than
                 // from goalList.
                 MainActivity.currentGoalList = MainActivity.database.getExercisesByType(MainActivity.currentWeek, MainActivity.currentDay);
-                fragmentTransaction.e(R.id.frameMainContent, GoalFragment.newInstance(MainActivity.currentGoalList, MainActivity.selectedMode), "GoalFragment");
+                fragmentTransaction.replace(R.id.frameMainContent, GoalFragment.newInstance(MainActivity.currentGoalList, MainActivity.selectedMode), "GoalFragment");
             } else {
                 // An unrecognised mode ignores the back press: no transaction is committed and the
                 // detail screen stays.
@@ -911,9 +912,9 @@ public class MainActivity extends h implements DuoMenuView.OnMenuClickListener{
             // The title here is a literal string, not menuTitles.get(0) as in onCreate.
             setTitle("Home");
             menuAdapter.setItemSelected(0, true);
-            fragmentTransaction.e(R.id.frameMainContent, new HomeFragment(), "HomeFragment");
+            fragmentTransaction.replace(R.id.frameMainContent, new HomeFragment(), "HomeFragment");
         }
         // The single commit point for the GoalDetail and fallback paths.
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.eltarix.workoutapplication.verticalRuler.RulerView;
 
@@ -33,7 +33,7 @@ import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
  * Onboarding that collects gender, weight and height, then shows BMI. Each step is a page that
  * slides in horizontally.
  */
-public class PersonalDetailsActivity extends h {
+public class PersonalDetailsActivity extends AppCompatActivity {
 
     public PreferencesManager userPrefs;
     public Measurement userData;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Sets up ads, then leaves for the next screen after 3 seconds.
  */
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
     public PreferencesManager userPrefs;
 
     @Override

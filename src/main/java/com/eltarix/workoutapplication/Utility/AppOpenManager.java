@@ -8,10 +8,10 @@ import android.util.Log;
 
 import app.util.AppOpenCallback;
 
-import b.o.e_2;
-import b.o.h;
-import b.o.q;
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.eltarix.workoutapplication.GlobalApplication;
 
@@ -36,7 +36,7 @@ import java.util.Date;
  * currentActivity follows the last started or resumed activity, which is where onStart shows the
  * ad.
  */
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Field initializers run before the constructor body, so the native getAppOpenId call happens
      * during construction.
@@ -55,7 +55,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     public AppOpenManager(GlobalApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        r.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public a_2.a_3 loadCallback;
@@ -119,7 +119,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Show the ad (if available) when the app moves to foreground.
         if (!isShowingAd && isAdAvailable()) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import b.b.i.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class BackAwareEditText extends k {
+public class BackAwareEditText extends AppCompatEditText {
 
     public interface OnBackPressedListener {
         void onBackPressed(BackAwareEditText editText);

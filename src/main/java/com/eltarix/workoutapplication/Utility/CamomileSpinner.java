@@ -15,8 +15,6 @@ import app.spinner.res.cache.SpinnerFrameCache;
 
 import app.workout.core.Styleable;
 
-import b.i.c.a_2;
-
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 import java.util.ArrayList;
@@ -51,14 +49,12 @@ public class CamomileSpinner extends AppCompatImageView {
         // When every value is at its default, the packaged drawable is used as is and no frames
         // are copied or tinted.
         if (color == CamomileSpinner.whiteColor && duration == 60 && clockwise) {
-            final Object lock = a_2.a;
             // Mutated, so that setOneShot on one spinner leaves the others as they are.
             return (AnimationDrawable) context.getDrawable(R.drawable.spinner).mutate();
         }
         // The frames are loaded once and shared by every spinner
         if (SpinnerFrameCache.frames == null) {
             SpinnerFrameCache.frames = new ArrayList<>(12);
-            final Object lock = a_2.a;
             final Drawable frame0 = context.getDrawable(R.drawable.spinner_0);
             final Drawable frame1 = context.getDrawable(R.drawable.spinner_1);
             final Drawable frame2 = context.getDrawable(R.drawable.spinner_2);

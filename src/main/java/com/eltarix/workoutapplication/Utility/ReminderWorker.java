@@ -19,7 +19,7 @@ import app.util.AppUtils;
 
 import app.util.PreferencesManager;
 
-import b.i.b.i;
+import androidx.core.app.NotificationCompat;
 
 import com.eltarix.workoutapplication.Activity.MainActivity;
 
@@ -44,7 +44,7 @@ public class ReminderWorker extends Worker {
             Notification notification;
 
             Intent mainAct = new Intent(context, MainActivity.class);
-            i mBuilder;
+            NotificationCompat.Builder mBuilder;
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel is created only once and reused on later runs. Changing its
@@ -63,58 +63,54 @@ public class ReminderWorker extends Worker {
                 }
                 // This must be the same channel id as the lookup above. On API 26+ the
                 // notification only shows if that channel exists.
-                mBuilder = new i(context, "home_Easy_workout_channel_1");
+                mBuilder = new NotificationCompat.Builder(context, "home_Easy_workout_channel_1");
                 // CLEAR_TOP with SINGLE_TOP brings back a running MainActivity instead of stacking
                 // a new one.
                 mainAct.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 PendingIntent intent = PendingIntent.getActivity(context, 0, mainAct, 0);
 
 
-                mBuilder.e(context.getResources().getString(R.string.app_name));
-                mBuilder.n.icon = R.mipmap.ic_noti_white;
-                mBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-                mBuilder.d("It's time to Workout.");
-                notification = mBuilder.n;
-                mBuilder.n.defaults = Notification.DEFAULT_ALL;
+                mBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
+                mBuilder.setSmallIcon(R.mipmap.ic_noti_white);
+                mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+                mBuilder.setContentText("It's time to Workout.");
+                // DEFAULT_ALL includes DEFAULT_LIGHTS, which also sets FLAG_SHOW_LIGHTS.
+                mBuilder.setDefaults(Notification.DEFAULT_ALL);
 
-                mBuilder.n.flags |= Notification.FLAG_SHOW_LIGHTS;
-
-                mBuilder.c(true);
-                mBuilder.f = intent;
+                mBuilder.setAutoCancel(true);
+                mBuilder.setContentIntent(intent);
 
                 String appName = context.getResources().getString(R.string.app_name);
-                mBuilder.n.tickerText = i.b(appName);
-                mBuilder.n.when = System.currentTimeMillis();
-                mBuilder.n.vibrate = new long[]{1000, 1000};
+                mBuilder.setTicker(appName);
+                mBuilder.setWhen(System.currentTimeMillis());
+                mBuilder.setVibrate(new long[]{1000, 1000});
 
             } else {
 
-                mBuilder = new i(context, null);
+                mBuilder = new NotificationCompat.Builder(context, null);
                 mainAct.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 PendingIntent intent = PendingIntent.getActivity(context, 0, mainAct, 0);
-                mBuilder.k = context.getResources().getColor(R.color.colorPrimary);
-                mBuilder.e(context.getResources().getString(R.string.app_name));
-                mBuilder.n.icon = R.mipmap.ic_noti_white;
-                mBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-                mBuilder.d("It's time to Workout.");
-                notification = mBuilder.n;
-                mBuilder.n.defaults = Notification.DEFAULT_ALL;
+                mBuilder.setColor(context.getResources().getColor(R.color.colorPrimary));
+                mBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
+                mBuilder.setSmallIcon(R.mipmap.ic_noti_white);
+                mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+                mBuilder.setContentText("It's time to Workout.");
+                // DEFAULT_ALL includes DEFAULT_LIGHTS, which also sets FLAG_SHOW_LIGHTS.
+                mBuilder.setDefaults(Notification.DEFAULT_ALL);
 
-                mBuilder.n.flags |= Notification.FLAG_SHOW_LIGHTS;
-
-                mBuilder.c(true);
-                mBuilder.f = intent;
+                mBuilder.setAutoCancel(true);
+                mBuilder.setContentIntent(intent);
 
                 String appName = context.getResources().getString(R.string.app_name);
-                mBuilder.n.tickerText = i.b(appName);
-                mBuilder.n.when = System.currentTimeMillis();
-                mBuilder.n.vibrate = new long[]{1000, 1000};
+                mBuilder.setTicker(appName);
+                mBuilder.setWhen(System.currentTimeMillis());
+                mBuilder.setVibrate(new long[]{1000, 1000});
 
                 // Before API 26 priority comes from the notification, not a channel, so it is set
                 // only in this branch.
-                mBuilder.h = Notification.PRIORITY_HIGH;
+                mBuilder.setPriority(Notification.PRIORITY_HIGH);
             }
-            notification = mBuilder.a();
+            notification = mBuilder.build();
             if (mNotificationManager != null) {
                 // With the fixed id 1002, a new reminder replaces one that is still showing
                 // instead of adding another.
