@@ -36,7 +36,7 @@ public final class FacebookShareClickListener implements View.OnClickListener {
         // Without a network only a toast is shown and no intent is started.
         if (AppUtils.getInstance().isNetworkAvailable(context)) {
             AppUtils instance = AppUtils.getInstance();
-            StringBuilder urlBuilder = d.b.a.a.a_2.i("https://play.google.com/store/apps/details?id=");
+            StringBuilder urlBuilder = new StringBuilder("https://play.google.com/store/apps/details?id=");
             urlBuilder.append(context.getPackageName());
             String shareUrl = urlBuilder.toString();
             Objects.requireNonNull(instance);
@@ -60,7 +60,7 @@ public final class FacebookShareClickListener implements View.OnClickListener {
             }
             // Without the Facebook app, share through the web sharer instead
             if (!facebookAppFound) {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(d.b.a.a.a_2.c("https://www.facebook.com/sharer/sharer.php?u=", shareUrl)));
+                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + shareUrl));
             }
             context.startActivity(intent);
             return;

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.eltarix.workoutapplication.Utility.Ads;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+import shared.helpers.QueryBuilder;
 
 import java.text.DecimalFormat;
 
@@ -73,7 +74,7 @@ public class SettingsFragment extends Fragment {
      */
     public final void showTimeDialog(Boolean isRestTime, Context context) {
         final Dialog dialog = new Dialog(context);
-        d.b.a.a.a_2.j(dialog, android.R.color.transparent, R.layout.dialog_setsecond, -1, -2);
+        QueryBuilder.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setsecond, -1, -2);
         EditText editTime = (EditText) dialog.findViewById(R.id.editTime);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
         Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
@@ -139,17 +140,17 @@ public class SettingsFragment extends Fragment {
         // "##.##" prints at most two decimals with no trailing zeros, so 170.456 shows as 170.46
         // and 170.0 as 170; any unit other than "Cm" goes through cmToFeetInches.
         if (workout.heightUnit.equals("Cm")) {
-            txtHeight.setText(d.b.a.a.a_2.i("").append(new DecimalFormat("##.##").format(workout.height)).toString());
+            txtHeight.setText(new StringBuilder().append(new DecimalFormat("##.##").format(workout.height)).toString());
         } else {
-            txtHeight.setText(AppUtils.getInstance().cmToFeetInches(d.b.a.a.a_2.i("").append(workout.height).toString()));
+            txtHeight.setText(AppUtils.getInstance().cmToFeetInches(new StringBuilder().append(workout.height).toString()));
         }
 
         // Weight prints as stored when the unit is "Kg"; any other unit goes through
         // kilogramsToPounds first, in the same format.
         if (workout.weightUnit.equals("Kg")) {
-            txtWeight.setText(d.b.a.a.a_2.i("").append(new DecimalFormat("##.##").format(workout.weight)).toString());
+            txtWeight.setText(new StringBuilder().append(new DecimalFormat("##.##").format(workout.weight)).toString());
         } else {
-            txtWeight.setText(d.b.a.a.a_2.i("").append(new DecimalFormat("##.##").format(AppUtils.getInstance().kilogramsToPounds(workout.weight))).toString());
+            txtWeight.setText(new StringBuilder().append(new DecimalFormat("##.##").format(AppUtils.getInstance().kilogramsToPounds(workout.weight))).toString());
         }
         txtUnits.setText(workout.heightUnit + "/" + workout.weightUnit);
 

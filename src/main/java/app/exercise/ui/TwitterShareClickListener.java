@@ -31,7 +31,7 @@ public final class TwitterShareClickListener implements View.OnClickListener {
         Context context = this.context;
         if (AppUtils.getInstance().isNetworkAvailable(context)) {
             AppUtils instance = AppUtils.getInstance();
-            StringBuilder urlBuilder = d.b.a.a.a_2.i("https://play.google.com/store/apps/details?id=");
+            StringBuilder urlBuilder = new StringBuilder("https://play.google.com/store/apps/details?id=");
             urlBuilder.append(context.getPackageName());
             String shareUrl = urlBuilder.toString();
             Objects.requireNonNull(instance);

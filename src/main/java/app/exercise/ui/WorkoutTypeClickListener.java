@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
+import shared.helpers.QueryBuilder;
 
 import java.util.Objects;
 
@@ -26,7 +27,7 @@ public final class WorkoutTypeClickListener implements View.OnClickListener {
 
         // The dialog is built on the context stored by the fragment in onAttach.
         Dialog dialog = new Dialog(fragment.context);
-        d.b.a.a.a_2.j(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, -1, -2);
+        QueryBuilder.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, -1, -2);
         Button btnCancel = dialog.findViewById(R.id.btnCancel);
         Button btnSave = dialog.findViewById(R.id.btnSave);
         RadioButton rdBeginner = dialog.findViewById(R.id.rdBeginner);
