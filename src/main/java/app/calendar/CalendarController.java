@@ -288,7 +288,7 @@ public class CalendarController {
     };
     public int textColorSelected;
     public int textColorNormal;
-    public DateClickListener2 listener;
+    public DateSelectedListener listener;
 
     /**
      * Reachable only through CalendarBuilder.build, which sets dates and dateFormat after this

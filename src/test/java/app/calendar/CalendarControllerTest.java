@@ -165,7 +165,7 @@ public class CalendarControllerTest {
     public void aLongPressReachesTheListenerOnlyWithAPosition() throws Exception {
         openReport();
         final List<Date> pressed = new ArrayList<>();
-        strip.getHorizontalCalendar().listener = new DateClickListener2() {
+        strip.getHorizontalCalendar().listener = new DateSelectedListener() {
             @Override
             public void onDateClick(Date date, int position) {
             }

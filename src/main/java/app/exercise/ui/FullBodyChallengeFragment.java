@@ -157,7 +157,7 @@ public class FullBodyChallengeFragment extends Fragment {
         }
 
         RelativeLayout relStart = rootView.findViewById(R.id.relStart);
-        relStart.setOnClickListener(new ShowAdClickListener(this, entryArray));
+        relStart.setOnClickListener(new FullBodyStartClickListener(this, entryArray));
         return rootView;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
-import support.text.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public final class GenderDialogListener implements View.OnClickListener {
         Context context = this.context;
         Objects.requireNonNull(settingsFragment);
         Dialog dialog = new Dialog(context);
-        QueryBuilder.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_gender, -1, -2);
+        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_gender, -1, -2);
         ImageView manButton = (ImageView) dialog.findViewById(R.id.btnMan);
         ImageView womanButton = (ImageView) dialog.findViewById(R.id.btnWoman);
         // Gender 0 leaves the man button unfiltered. Any other value highlights the woman button

@@ -90,7 +90,7 @@ public class GoalFragment extends Fragment {
 
         // Listen for button to start the workout
         RelativeLayout relStart = rootView.findViewById(R.id.relStart);
-        relStart.setOnClickListener(new AdClickListener(this));
+        relStart.setOnClickListener(new GoalStartClickListener(this));
         return rootView;
     }
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import app.util.AppUtils;
 
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -33,7 +33,7 @@ public final class HeightDialogClickListener implements View.OnClickListener
 		Objects.requireNonNull(host);
 		final Dialog pickerdialog =
 				new Dialog(host.requireContext());
-		QueryBuilder.setWindowParams(pickerdialog,
+		ScreenHelpers.setupDialog(pickerdialog,
 			android.R.color.transparent,
 			R.layout.dialog_setheight,
 			ViewGroup.LayoutParams.MATCH_PARENT,
@@ -52,14 +52,14 @@ public final class HeightDialogClickListener implements View.OnClickListener
 			final DecimalFormat df =
 					new DecimalFormat("##.##");
 			String dfs = df.format(SettingsFragment.workout.height);
-			editFeet.setText(QueryBuilder.newStringBuilder("").append(dfs)
+			editFeet.setText(new StringBuilder().append(dfs)
 			                                                 .toString());
 			editInch.setVisibility(View.GONE);
 		}
 		else
 		{
 			final String ht = AppUtils.getInstance()
-			                          .cmToFeetInches(QueryBuilder.newStringBuilder("").append(
+			                          .cmToFeetInches(new StringBuilder().append(
 					                          SettingsFragment.workout.height)
 			                                                                          .toString());
 			// Split on the apostrophe: one part fills feet only and two parts fill both; any other

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -66,27 +66,27 @@ public final class HeightPaddingTask implements Runnable
 		int entryVal = (int) (context.getResources()
 		                             .getDimension(R.dimen._6sdp) + ((int) (ab * ll) + labelWidth) + unitWidth);
 		// Each whole value in the segment shifts the marker further along the scale
-		if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 19)
+		if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 19)
 		{
 			diff = entryVal + (int) (ll * 5);
 		}
-		else if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 20)
+		else if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 20)
 		{
 			diff = entryVal + (int) (ll * 15);
 		}
-		else if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 21)
+		else if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 21)
 		{
 			diff = entryVal + (int) (ll * 25);
 		}
-		else if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 22)
+		else if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 22)
 		{
 			diff = entryVal + (int) (ll * 35);
 		}
-		else if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 23)
+		else if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 23)
 		{
 			diff = entryVal + (int) (ll * 45);
 		}
-		else if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 24)
+		else if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 24)
 		{
 			diff = entryVal + (int) (ll * 55);
 		}

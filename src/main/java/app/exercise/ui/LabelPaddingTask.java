@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
-import support.text.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 /**
  * Left padding for label and layout, built from the column widths plus a share of the sixth column
@@ -59,13 +59,13 @@ public final class LabelPaddingTask implements Runnable {
         int dimension = (int) (((int) offset) + width + width2 + width3 + width4 + width5 + ((int) context.getResources().getDimension(R.dimen._15sdp)));
         // When the compared part is 36, 37, 38 or 39, the padding grows by a further 10, 20, 30 or
         // 40 steps. Other values add nothing.
-        if (QueryBuilder.partValue(valueOf, ".", 0) == 36) {
+        if (ScreenHelpers.parseLeadingInt(valueOf, ".", 0) == 36) {
             dimension += (int) (((float) step) * 10.0f);
-        } else if (QueryBuilder.partValue(valueOf, ".", 0) == 37) {
+        } else if (ScreenHelpers.parseLeadingInt(valueOf, ".", 0) == 37) {
             dimension += (int) (((float) step) * 20.0f);
-        } else if (QueryBuilder.partValue(valueOf, ".", 0) == 38) {
+        } else if (ScreenHelpers.parseLeadingInt(valueOf, ".", 0) == 38) {
             dimension += (int) (((float) step) * 30.0f);
-        } else if (QueryBuilder.partValue(valueOf, ".", 0) == 39) {
+        } else if (ScreenHelpers.parseLeadingInt(valueOf, ".", 0) == 39) {
             dimension += (int) (((float) step) * 40.0f);
         }
         layout.setPadding(dimension, 0, 0, 0);

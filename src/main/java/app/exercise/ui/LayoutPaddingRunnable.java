@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -59,13 +59,13 @@ public final class LayoutPaddingRunnable implements Runnable {
         int bmiStartSpace = (int) (layout1Width + ((int) ((float) (layout4Width / 50) * decimalPlaces)) + layout2Width + layout3Width + context.getResources().getDimension(R.dimen._9sdp));
 
         // Adds further multiples of the same step: with width 500, index 27 adds 10 × 20 = 200 px.
-        if (QueryBuilder.indexOf(sBMI, ".", 0) == 26) {
+        if (ScreenHelpers.parseLeadingInt(sBMI, ".", 0) == 26) {
             bmiStartSpace += layout4Width / 50 * 10;
-        } else if (QueryBuilder.indexOf(sBMI, ".", 0) == 27) {
+        } else if (ScreenHelpers.parseLeadingInt(sBMI, ".", 0) == 27) {
             bmiStartSpace += layout4Width / 50 * 20;
-        } else if (QueryBuilder.indexOf(sBMI, ".", 0) == 28) {
+        } else if (ScreenHelpers.parseLeadingInt(sBMI, ".", 0) == 28) {
             bmiStartSpace += layout4Width / 50 * 30;
-        } else if (QueryBuilder.indexOf(sBMI, ".", 0) == 29) {
+        } else if (ScreenHelpers.parseLeadingInt(sBMI, ".", 0) == 29) {
             bmiStartSpace += layout4Width / 50 * 40;
         }
         paddedLayout

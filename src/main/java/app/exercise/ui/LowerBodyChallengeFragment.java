@@ -161,7 +161,7 @@ public class LowerBodyChallengeFragment extends Fragment {
         }
 
         final ArrayList<ProgressInfo> finalTemp = temp;
-        play.setOnClickListener(new AdsListClickListener(this,finalTemp));
+        play.setOnClickListener(new LowerBodyStartClickListener(this,finalTemp));
 
         return rootView;
     }

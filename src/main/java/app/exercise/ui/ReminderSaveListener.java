@@ -10,7 +10,6 @@ import android.widget.Toast;
 import app.history.WorkoutDatabase;
 import app.model.ConfigEntry;
 import app.util.AppUtils;
-import support.text.QueryBuilder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -54,25 +53,25 @@ public final class ReminderSaveListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Objects.requireNonNull(reminderFragment);
         if (mondayBox.isChecked()) {
-            dayArr[0] = QueryBuilder.appendPair(new StringBuilder(), dayArr[0], "Mon, ");
+            dayArr[0] = dayArr[0] + "Mon, ";
         }
         if (tuesdayBox.isChecked()) {
-            dayArr[0] = QueryBuilder.appendPair(new StringBuilder(), dayArr[0], "Tue, ");
+            dayArr[0] = dayArr[0] + "Tue, ";
         }
         if (wednesdayBox.isChecked()) {
-            dayArr[0] = QueryBuilder.appendPair(new StringBuilder(), dayArr[0], "Wed, ");
+            dayArr[0] = dayArr[0] + "Wed, ";
         }
         if (thursdayBox.isChecked()) {
-            dayArr[0] = QueryBuilder.appendPair(new StringBuilder(), dayArr[0], "Thu, ");
+            dayArr[0] = dayArr[0] + "Thu, ";
         }
         if (fridayBox.isChecked()) {
-            dayArr[0] = QueryBuilder.appendPair(new StringBuilder(), dayArr[0], "Fri, ");
+            dayArr[0] = dayArr[0] + "Fri, ";
         }
         if (saturdayBox.isChecked()) {
-            dayArr[0] = QueryBuilder.appendPair(new StringBuilder(), dayArr[0], "Sat, ");
+            dayArr[0] = dayArr[0] + "Sat, ";
         }
         if (sundayBox.isChecked()) {
-            dayArr[0] = QueryBuilder.appendPair(new StringBuilder(), dayArr[0], "Sun, ");
+            dayArr[0] = dayArr[0] + "Sun, ";
         }
         // An empty string means no box is checked. Nothing is saved and the dialog stays open
         // behind the toast.

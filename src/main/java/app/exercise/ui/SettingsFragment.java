@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.eltarix.workoutapplication.Utility.Ads;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import java.text.DecimalFormat;
 
@@ -74,7 +74,7 @@ public class SettingsFragment extends Fragment {
      */
     public final void showTimeDialog(Boolean isRestTime, Context context) {
         final Dialog dialog = new Dialog(context);
-        QueryBuilder.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setsecond, -1, -2);
+        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setsecond, -1, -2);
         EditText editTime = (EditText) dialog.findViewById(R.id.editTime);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
         Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
@@ -95,7 +95,7 @@ public class SettingsFragment extends Fragment {
 
         btnCancel.setOnClickListener(new CloseDialogListener(dialog));
         btnSave.setOnClickListener(new RestTimeSaveClickListener(this, editTime, dialog, isRestTime ? "restTimeInSec" : "countDownTimeInSec"));
-        dialog.setOnDismissListener(new FragmentDismissListener2(this));
+        dialog.setOnDismissListener(new HideKeyboardDismissListener(this));
 
 
         dialog.show();
@@ -156,7 +156,7 @@ public class SettingsFragment extends Fragment {
 
 
         llEditGender.setOnClickListener(new GenderDialogListener(this, context));
-        llUnit.setOnClickListener(new WorkoutTypeClickListener2(this, context));
+        llUnit.setOnClickListener(new UnitsClickListener(this, context));
         llWeight.setOnClickListener(new WeightDialogClickListener(this));
         llHeight.setOnClickListener(new HeightDialogClickListener(this));
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -58,11 +58,11 @@ public final class ShortPaddingTask implements Runnable
 		int entryVal = (int) (context.getResources()
 		                             .getDimension(R.dimen._3sdp) + ((int) (ab * ll) + labelWidth));
 		// Each whole value in the segment shifts the marker further along the scale
-		if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 17)
+		if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 17)
 		{
 			diff = entryVal + (int) (ll * 10);
 		}
-		else if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 18)
+		else if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 18)
 		{
 			diff = entryVal + (int) (ll * 20);
 		}

@@ -10,7 +10,6 @@ import app.model.ConfigEntry;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
-import support.text.QueryBuilder;
 
 import java.util.Objects;
 
@@ -44,10 +43,10 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             As = "PM";
         }
 
-        String hour = hourOfDay < 10 ? QueryBuilder.concatNumber("0", hourOfDay) : String.valueOf(hourOfDay);
-        String min = minute < 10 ? QueryBuilder.concatNumber("0", minute) : String.valueOf(minute);
+        String hour = hourOfDay < 10 ? "0" + hourOfDay : String.valueOf(hourOfDay);
+        String min = minute < 10 ? "0" + minute : String.valueOf(minute);
         // Result looks like "07:05 PM". ReminderSaveListener parses exactly this "hh:mm a" shape.
-        reminder.time = QueryBuilder.concat(hour + ":" + min, " ", As);
+        reminder.time = hour + ":" + min + " " + As;
         // Starts empty, so ReminderSaveListener's length check can tell whether any day was
         // ticked.
         final String[] dayArr = {""};

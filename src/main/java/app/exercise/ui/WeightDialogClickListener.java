@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -31,7 +31,7 @@ public final class WeightDialogClickListener implements View.OnClickListener {
         SettingsFragment screen = this.screen;
         Objects.requireNonNull(screen);
         final Dialog dialog = new Dialog(screen.requireActivity());
-        QueryBuilder.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setsecond, -1, -2);
+        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setsecond, -1, -2);
         EditText editText = dialog.findViewById(R.id.editTime);
         TextView textView = dialog.findViewById(R.id.txtTitle);
         editText.setHint("Enter Weight");
@@ -42,9 +42,9 @@ public final class WeightDialogClickListener implements View.OnClickListener {
         if (SettingsFragment.workout.weightUnit.equals("Kg")) {
             // "##.##" keeps at most two decimals and drops trailing zeros: 70.0 shows as "70" and
             // 70.456 as "70.46".
-            editText.setText(QueryBuilder.newStringBuilder("").append(new DecimalFormat("##.##").format(SettingsFragment.workout.weight)).toString());
+            editText.setText(new StringBuilder().append(new DecimalFormat("##.##").format(SettingsFragment.workout.weight)).toString());
         } else {
-            editText.setText(QueryBuilder.newStringBuilder("").append(new DecimalFormat("##.##").format(AppUtils.getInstance().kilogramsToPounds(SettingsFragment.workout.weight))).toString());
+            editText.setText(new StringBuilder().append(new DecimalFormat("##.##").format(AppUtils.getInstance().kilogramsToPounds(SettingsFragment.workout.weight))).toString());
         }
         // The save listener gets the text field to read and the dialog; cancel only dismisses.
         btnOk.setOnClickListener(new WeightInputSaveListener(screen, dialog, editText));

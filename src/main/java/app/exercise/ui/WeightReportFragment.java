@@ -36,7 +36,7 @@ import com.eltarix.workoutapplication.Utility.Ads;
 import com.eltarix.workoutapplication.Utility.BackAwareEditText;
 
 import app.calendar.CalendarController;
-import app.calendar.DateClickListener2;
+import app.calendar.DateSelectedListener;
 import app.history.WorkoutDatabase;
 import app.model.ItemInfo;
 import app.model.Measurement;
@@ -326,7 +326,7 @@ public class WeightReportFragment extends Fragment {
         inchInput.setOnFocusChangeListener(new WeightFocusListener(this));
         inchInput.setOnClickListener(new CursorShowListener(this));
         inchInput.setBackPressedListener(new WeightBackListener(this));
-        inchInput.setOnEditorActionListener(new TimeEditorDoneListener(this));
+        inchInput.setOnEditorActionListener(new InchEditorDoneListener(this));
         // Gender 1 selects the _woman toggle drawables.
         if (userSettings.getGender() == 1) {
             inButton.setBackground(context.getResources().getDrawable(R.drawable.toggle_weight_param_woman));
@@ -336,9 +336,9 @@ public class WeightReportFragment extends Fragment {
             cmButton.setBackground(context.getResources().getDrawable(R.drawable.toggle_weight_param));
         }
         feetInput.addTextChangedListener(new ValueTextWatcher(this, inButton, rootView, context));
-        inchInput.addTextChangedListener(new ValueTextWatcherCopy(this, inButton, rootView, context));
-        cmButton.setOnClickListener(new UnitToggleClickListener2(this, cmButton, context, inButton, rootView));
-        inButton.setOnClickListener(new UnitToggleClickListener(this, inButton, context, cmButton, rootView));
+        inchInput.addTextChangedListener(new ValueTextWatcher(this, inButton, rootView, context));
+        cmButton.setOnClickListener(new CmButtonClickListener(this, cmButton, context, inButton, rootView));
+        inButton.setOnClickListener(new InchButtonClickListener(this, inButton, context, cmButton, rootView));
         final ImageView imgWeight = rootView.findViewById(R.id.imgAddWeight);
         imgWeight.setColorFilter(null);
         imgWeight.setOnClickListener(new ImperialPickerListener(this, context));
@@ -640,12 +640,12 @@ public class WeightReportFragment extends Fragment {
         }
         // Puts the cursor after the prefilled weight.
         dialogWeightInput.setSelection(dialogWeightInput.getText().length());
-        kgButton.setOnClickListener(new ToggleClickListener(this));
-        lbsButton.setOnClickListener(new ToggleClickListener2(this));
+        kgButton.setOnClickListener(new KgButtonClickListener(this));
+        lbsButton.setOnClickListener(new LbsButtonClickListener(this));
         dialogWeightInput.setOnFocusChangeListener(new NameFocusListener(this));
         dialogWeightInput.setOnClickListener(new ShowCursorListener(this));
         dialogWeightInput.setBackPressedListener(new NameBackListener(this));
-        dialogWeightInput.setOnEditorActionListener(new TitleEditorDoneListener(this));
+        dialogWeightInput.setOnEditorActionListener(new WeightEditorDoneListener(this));
 
         final Button btnSave = dialog.findViewById(R.id.btnSave);
         Button btnCancel = dialog.findViewById(R.id.btnCancel);
@@ -672,7 +672,7 @@ public class WeightReportFragment extends Fragment {
         }
     }
 
-    public DateClickListener2 mainDateListener = new DateClickListener2() {
+    public DateSelectedListener mainDateListener = new DateSelectedListener() {
         @Override
         public void onDateClick(Date date, int position) {
             selectedDate = date;
@@ -686,7 +686,7 @@ public class WeightReportFragment extends Fragment {
         }
     };
 
-    public DateClickListener2 dialogDateListener = new DateClickListener2() {
+    public DateSelectedListener dialogDateListener = new DateSelectedListener() {
         @Override
         public void onDateClick(Date date, int position) {
             selectedDate = date;

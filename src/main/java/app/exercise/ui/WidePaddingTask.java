@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -76,19 +76,19 @@ public final class WidePaddingTask implements Runnable
 		                             .getDimension(R.dimen._12sdp) + ((int) (ab * ll) + labelWidth) + unitWidth + valueWidth
 				+ rowWidth);
 		// Each whole value in the segment shifts the marker further along the scale
-		if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 31)
+		if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 31)
 		{
 			diff = entryVal + (int) (ll * 10);
 		}
-		else if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 32)
+		else if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 32)
 		{
 			diff = entryVal + (int) (ll * 20);
 		}
-		else if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 33)
+		else if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 33)
 		{
 			diff = entryVal + (int) (ll * 30);
 		}
-		else if(QueryBuilder.parseLeadingInt(valueText, ".", 0) == 34)
+		else if(ScreenHelpers.parseLeadingInt(valueText, ".", 0) == 34)
 		{
 			diff = entryVal + (int) (ll * 40);
 		}

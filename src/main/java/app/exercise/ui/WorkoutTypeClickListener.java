@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import java.util.Objects;
 
@@ -27,13 +27,13 @@ public final class WorkoutTypeClickListener implements View.OnClickListener {
 
         // The dialog is built on the context stored by the fragment in onAttach.
         Dialog dialog = new Dialog(fragment.context);
-        QueryBuilder.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, -1, -2);
+        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, -1, -2);
         Button btnCancel = dialog.findViewById(R.id.btnCancel);
         Button btnSave = dialog.findViewById(R.id.btnSave);
         RadioButton rdBeginner = dialog.findViewById(R.id.rdBeginner);
         RadioButton rdIntermediate = dialog.findViewById(R.id.rdIntermediate);
         RadioButton rdAdvance = dialog.findViewById(R.id.rdAdvance);
-        btnCancel.setOnClickListener(new DialogDismissListener2(dialog));
+        btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
         // Level 0 checks Beginner and 1 checks Intermediate; any other value, not just 2, falls
         // through to Advance.
         int workoutLevel = SettingsFragment.workout.workoutLevel;

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.Toast;
 
-import shared.helpers.QueryBuilder;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -42,7 +41,7 @@ public final class WorkoutTypeDismissListener implements DialogInterface.OnDismi
         Objects.requireNonNull(screen);
         Log.e("adakjsdhajkdhas", "====== " + changed[0]);
         if (changed[0]) {
-            Log.e("adasdmsadkjashdja", QueryBuilder.newStringBuilder(" ===== ").append(SettingsFragment.workout.gender).append(" ===== ").append(screen.preferences.getGender()).toString());
+            Log.e("adasdmsadkjashdja", new StringBuilder(" ===== ").append(SettingsFragment.workout.gender).append(" ===== ").append(screen.preferences.getGender()).toString());
             // A gender differing from the stored one asks for confirmation, but the save below
             // runs at once without waiting for the answer.
             if (SettingsFragment.workout.gender != screen.preferences.getGender()) {

@@ -14,11 +14,11 @@ import app.challenge.ExerciseCache;
  * Fills the shared exercise cache and mode, then shows an interstitial that opens goal details
  * when it completes.
  */
-public final class ShowAdClickListener implements View.OnClickListener {
+public final class FullBodyStartClickListener implements View.OnClickListener {
     public final FullBodyChallengeFragment fragment;
     public final ArrayList items;
 
-    public ShowAdClickListener(FullBodyChallengeFragment fullBodyChallengeFragment, ArrayList arrayList) {
+    public FullBodyStartClickListener(FullBodyChallengeFragment fullBodyChallengeFragment, ArrayList arrayList) {
         this.fragment = fullBodyChallengeFragment;
         this.items = arrayList;
     }

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Callback that receives the clicked date and its adapter position.
  */
-public abstract class DateClickListener2 {
+public abstract class DateSelectedListener {
 
     /**
      * Call back when a date is clicked

@@ -10,12 +10,12 @@ import app.challenge.ExerciseCache;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class AdsListClickListener implements View.OnClickListener
+public final class LowerBodyStartClickListener implements View.OnClickListener
 {
 	public final LowerBodyChallengeFragment fragment;
 	public final ArrayList items;
 
-	public AdsListClickListener(final LowerBodyChallengeFragment fragment,
+	public LowerBodyStartClickListener(final LowerBodyChallengeFragment fragment,
 	                            final ArrayList items)
 	{
 		this.fragment = fragment;
@@ -39,6 +39,6 @@ public final class AdsListClickListener implements View.OnClickListener
 				ExerciseCache.exercises;
 		Ads.getInstance(fragment.requireActivity())
 		   .showInterstitial(true,
-			   new FragmentGoalCallback(fragment));
+			   new LowerBodyStartCallback(fragment));
 	}
 }

@@ -2,17 +2,17 @@ package app.exercise.ui;
 
 import android.view.View;
 
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 /**
  * Flips the weight unit between lbs and kg, so exactly one button ends up selected.
  */
-public final class ToggleClickListener implements View.OnClickListener
+public final class KgButtonClickListener implements View.OnClickListener
 {
 	public final WeightReportFragment host;
-	public ToggleClickListener(final WeightReportFragment host)
+	public KgButtonClickListener(final WeightReportFragment host)
 	{
 		this.host = host;
 	}
@@ -23,11 +23,11 @@ public final class ToggleClickListener implements View.OnClickListener
 		if(host.lbsButton.isSelected())
 		{
 			host.lbsButton.setSelected(false);
-			QueryBuilder.setButtonColor(host,
+			ScreenHelpers.setButtonColor(host,
 				R.color.gray_border,
 				host.lbsButton);
 			host.kgButton.setSelected(true);
-			QueryBuilder.setButtonColor(host,
+			ScreenHelpers.setButtonColor(host,
 				R.color.colorWhite,
 				host.kgButton);
 			// The flag is true when kg becomes selected and false when lbs does.
@@ -39,11 +39,11 @@ public final class ToggleClickListener implements View.OnClickListener
 		else
 		{
 			host.lbsButton.setSelected(true);
-			QueryBuilder.setButtonColor(host,
+			ScreenHelpers.setButtonColor(host,
 				R.color.colorWhite,
 				host.lbsButton);
 			host.kgButton.setSelected(false);
-			QueryBuilder.setButtonColor(host,
+			ScreenHelpers.setButtonColor(host,
 				R.color.gray_border,
 				host.kgButton);
 			host.showFormattedWeight(host.dialogWeightInput.getText()

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-// Hides the inch input's cursor once the keyboard's done action is pressed.
-public final class TimeEditorDoneListener implements TextView.OnEditorActionListener {
+// Hides the weight input's cursor once the keyboard's done action is pressed.
+public final class WeightEditorDoneListener implements TextView.OnEditorActionListener {
 
     public final WeightReportFragment screen;
 
-    public TimeEditorDoneListener(WeightReportFragment screen) {
+    public WeightEditorDoneListener(WeightReportFragment screen) {
         this.screen = screen;
     }
 
@@ -20,7 +20,7 @@ public final class TimeEditorDoneListener implements TextView.OnEditorActionList
         WeightReportFragment screen = this.screen;
         Objects.requireNonNull(screen);
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            screen.inchInput.setCursorVisible(false);
+            screen.dialogWeightInput.setCursorVisible(false);
         }
         // Returning false leaves the action unconsumed, so the TextView's default handling of the
         // done action still runs after the cursor is hidden.

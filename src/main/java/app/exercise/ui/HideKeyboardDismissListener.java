@@ -9,11 +9,11 @@ import java.util.Objects;
 /**
  * Hides the keyboard whenever the dialog closes, whichever way it was dismissed.
  */
-public final class FragmentDismissListener2 implements DialogInterface.OnDismissListener
+public final class HideKeyboardDismissListener implements DialogInterface.OnDismissListener
 {
 	public final SettingsFragment fragment;
 
-	public FragmentDismissListener2(final SettingsFragment fragment)
+	public HideKeyboardDismissListener(final SettingsFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -12,11 +12,11 @@ import java.util.Objects;
 /**
  * After the interstitial completes, opens the goal detail screen with a right-to-left slide.
  */
-public final class FragmentGoalCallback implements Ads.AdCompletionListener
+public final class LowerBodyStartCallback implements Ads.AdCompletionListener
 {
 	public final LowerBodyChallengeFragment fragment;
 
-	public FragmentGoalCallback(final LowerBodyChallengeFragment fragment)
+	public LowerBodyStartCallback(final LowerBodyChallengeFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 
-import app.common.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 import java.util.Objects;
 
-public final class WorkoutTypeClickListener2 implements View.OnClickListener {
-    public WorkoutTypeClickListener2(SettingsFragment settingsFragment, Context context) {
+public final class UnitsClickListener implements View.OnClickListener {
+    public UnitsClickListener(SettingsFragment settingsFragment, Context context) {
         this.owner = settingsFragment;
         this.context = context;
     }
@@ -30,7 +30,7 @@ public final class WorkoutTypeClickListener2 implements View.OnClickListener {
         // Throws before any dialog is built if the owner is null.
         Objects.requireNonNull(settingsFragment);
         Dialog dialog = new Dialog(context);
-        QueryBuilder.j(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, -1, -2);
+        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, -1, -2);
         Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
         Button btnSave = (Button) dialog.findViewById(R.id.btnSave);
         RadioButton rdBeginner = (RadioButton) dialog.findViewById(R.id.rdBeginner);
@@ -49,7 +49,7 @@ public final class WorkoutTypeClickListener2 implements View.OnClickListener {
         }
         rdAdvance.setVisibility(View.GONE);
 
-        btnCancel.setOnClickListener(new DialogDismissClickListener2(dialog));
+        btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
         // Saving is delegated together with both radios, so the listener can read which one is
         // checked.
         btnSave.setOnClickListener(new UnitSaveListener(settingsFragment, dialog, rdBeginner, rdIntermediate, context));

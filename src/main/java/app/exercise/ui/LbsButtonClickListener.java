@@ -2,20 +2,20 @@ package app.exercise.ui;
 
 import android.view.View;
 
-import common.helper.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 /**
  * Click listener for toggling weight units between KG and LBS.
  */
-public final class ToggleClickListener2 implements View.OnClickListener {
+public final class LbsButtonClickListener implements View.OnClickListener {
     /**
      * The fragment instance providing context and logic.
      */
     public final WeightReportFragment owner;
 
-    public ToggleClickListener2(WeightReportFragment owner) {
+    public LbsButtonClickListener(WeightReportFragment owner) {
         this.owner = owner;
     }
 
@@ -28,18 +28,18 @@ public final class ToggleClickListener2 implements View.OnClickListener {
         if (dialog.kgButton.isSelected()) {
             // Switch to LBS
             dialog.kgButton.setSelected(false);
-            QueryBuilder.applyTint(dialog, R.color.gray_border, dialog.kgButton);
+            ScreenHelpers.setButtonColor(dialog, R.color.gray_border, dialog.kgButton);
             dialog.lbsButton.setSelected(true);
-            QueryBuilder.applyTint(dialog, R.color.colorWhite, dialog.lbsButton);
+            ScreenHelpers.setButtonColor(dialog, R.color.colorWhite, dialog.lbsButton);
 
             String inputWeight = dialog.dialogWeightInput.getText().toString().trim();
             dialog.showFormattedWeight(inputWeight, false);
         } else {
             // Switch to KG
             dialog.kgButton.setSelected(true);
-            QueryBuilder.applyTint(dialog, R.color.colorWhite, dialog.kgButton);
+            ScreenHelpers.setButtonColor(dialog, R.color.colorWhite, dialog.kgButton);
             dialog.lbsButton.setSelected(false);
-            QueryBuilder.applyTint(dialog, R.color.gray_border, dialog.lbsButton);
+            ScreenHelpers.setButtonColor(dialog, R.color.gray_border, dialog.lbsButton);
 
             String inputWeight = dialog.dialogWeightInput.getText().toString().trim();
             dialog.showFormattedWeight(inputWeight, true);

@@ -12,11 +12,11 @@ import java.util.Objects;
 /**
  * After the interstitial completes, opens the goal detail screen with a right-to-left slide.
  */
-public final class GoalDetailCallback implements Ads.AdCompletionListener
+public final class GoalStartCallback implements Ads.AdCompletionListener
 {
 	public final GoalFragment fragment;
 
-	public GoalDetailCallback(final GoalFragment fragment)
+	public GoalStartCallback(final GoalFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -9,11 +9,11 @@ import app.challenge.ExerciseCache;
 
 import java.util.Objects;
 
-public final class AdClickListener implements View.OnClickListener
+public final class GoalStartClickListener implements View.OnClickListener
 {
 	public final GoalFragment fragment;
 
-	public AdClickListener(final GoalFragment fragment)
+	public GoalStartClickListener(final GoalFragment fragment)
 	{
 		this.fragment = fragment;
 	}
@@ -33,6 +33,6 @@ public final class AdClickListener implements View.OnClickListener
 				GoalFragment.selectedExercises;
 		Ads.getInstance(fragment.requireActivity())
 		   .showInterstitial(true,
-			   new GoalDetailCallback(fragment));
+			   new GoalStartCallback(fragment));
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Switches height entry between one centimetre field and feet plus inches, then stores the height
  * and refreshes BMI.
  */
-public final class UnitToggleClickListener implements View.OnClickListener
+public final class InchButtonClickListener implements View.OnClickListener
 {
 	public final WeightReportFragment fragment;
 	public final Button metricButton;
@@ -22,7 +22,7 @@ public final class UnitToggleClickListener implements View.OnClickListener
 	public final Button imperialButton;
 	public final View rootView;
 
-	public UnitToggleClickListener(final WeightReportFragment fragment,
+	public InchButtonClickListener(final WeightReportFragment fragment,
 	                               final Button metricButton,
 	                               final Context context,
 	                               final Button imperialButton,
@@ -43,11 +43,11 @@ public final class UnitToggleClickListener implements View.OnClickListener
 		// centimetre entry.
 		if(metricButton.isSelected())
 		{
-			QueryBuilder.setSelectedWithColor(metricButton,
+			ScreenHelpers.setSelectedWithColor(metricButton,
 				false,
 				context,
 				R.color.gray_border);
-			QueryBuilder.setSelectedWithColor(imperialButton,
+			ScreenHelpers.setSelectedWithColor(imperialButton,
 				true,
 				context,
 				R.color.colorWhite);
@@ -65,11 +65,11 @@ public final class UnitToggleClickListener implements View.OnClickListener
 		}
 		else
 		{
-			QueryBuilder.setSelectedWithColor(metricButton,
+			ScreenHelpers.setSelectedWithColor(metricButton,
 				true,
 				context,
 				R.color.colorWhite);
-			QueryBuilder.setSelectedWithColor(imperialButton,
+			ScreenHelpers.setSelectedWithColor(imperialButton,
 				false,
 				context,
 				R.color.gray_border);

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-// Hides the weight input's cursor once the keyboard's done action is pressed.
-public final class TitleEditorDoneListener implements TextView.OnEditorActionListener {
+// Hides the inch input's cursor once the keyboard's done action is pressed.
+public final class InchEditorDoneListener implements TextView.OnEditorActionListener {
 
     public final WeightReportFragment screen;
 
-    public TitleEditorDoneListener(WeightReportFragment screen) {
+    public InchEditorDoneListener(WeightReportFragment screen) {
         this.screen = screen;
     }
 
@@ -20,7 +20,7 @@ public final class TitleEditorDoneListener implements TextView.OnEditorActionLis
         WeightReportFragment screen = this.screen;
         Objects.requireNonNull(screen);
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            screen.dialogWeightInput.setCursorVisible(false);
+            screen.inchInput.setCursorVisible(false);
         }
         // Returning false leaves the action unconsumed, so the TextView's default handling of the
         // done action still runs after the cursor is hidden.

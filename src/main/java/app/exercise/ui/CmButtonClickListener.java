@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import shared.helpers.QueryBuilder;
+import shared.helpers.ScreenHelpers;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -14,7 +14,7 @@ import app.model.Measurement;
 import java.util.Objects;
 
 // Switches the height input between ft/in and cm and stores the chosen unit.
-public final class UnitToggleClickListener2 implements View.OnClickListener {
+public final class CmButtonClickListener implements View.OnClickListener {
 
     public final WeightReportFragment screen;
     public final Button firstToggle;
@@ -22,7 +22,7 @@ public final class UnitToggleClickListener2 implements View.OnClickListener {
     public final Button secondToggle;
     public final View anchorView;
 
-    public UnitToggleClickListener2(WeightReportFragment screen, Button firstToggle, Context context, Button secondToggle, View anchorView) {
+    public CmButtonClickListener(WeightReportFragment screen, Button firstToggle, Context context, Button secondToggle, View anchorView) {
         this.screen = screen;
         this.firstToggle = firstToggle;
         this.context = context;
@@ -43,15 +43,15 @@ public final class UnitToggleClickListener2 implements View.OnClickListener {
         // A selected first toggle means cm is active, so this click switches to ft/in; otherwise
         // it switches back to cm.
         if (firstToggle.isSelected()) {
-            QueryBuilder.styleToggle(firstToggle, false, context, R.color.gray_border);
-            QueryBuilder.styleToggle(secondToggle, true, context, R.color.colorWhite);
+            ScreenHelpers.setSelectedWithColor(firstToggle, false, context, R.color.gray_border);
+            ScreenHelpers.setSelectedWithColor(secondToggle, true, context, R.color.colorWhite);
             screen.inchInput.setVisibility(View.VISIBLE);
             screen.feetInput.setHint(screen.getResources().getString(R.string.txtFt));
             screen.currentWeightEntry.heightUnit = "In";
             screen.applyWeightInput(screen.feetInput.getText().toString().trim(), screen.inchInput.getText().toString().trim(), false);
         } else {
-            QueryBuilder.styleToggle(firstToggle, true, context, R.color.colorWhite);
-            QueryBuilder.styleToggle(secondToggle, false, context, R.color.gray_border);
+            ScreenHelpers.setSelectedWithColor(firstToggle, true, context, R.color.colorWhite);
+            ScreenHelpers.setSelectedWithColor(secondToggle, false, context, R.color.gray_border);
             screen.inchInput.setVisibility(View.GONE);
             screen.feetInput.setHint(context.getResources().getString(R.string.txtCm));
             screen.currentWeightEntry.heightUnit = "Cm";
