@@ -1,6 +1,7 @@
 package app.challenge;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -60,14 +61,14 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         String[] arrRepeat = adapter.reminders.get(position).days.split(",");
 
         final Dialog setReminderDialog = new Dialog(adapter.activity);
-        setReminderDialog.requestWindowFeature(1);
+        setReminderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = setReminderDialog.getWindow();
 
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         setReminderDialog.setCancelable(false);
         setReminderDialog.setContentView(R.layout.dialog_set_reminder);
         window = setReminderDialog.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         final CheckBox mondayBox = (CheckBox) setReminderDialog.findViewById(R.id.checkMon);
         final CheckBox tuesdayBox = (CheckBox) setReminderDialog.findViewById(R.id.checkTue);

@@ -2,6 +2,7 @@ package shared.helpers;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +25,7 @@ public class ScreenHelpers {
      * content so callers can look up views right away).
      */
     public static void setupDialog(Dialog dialog, int bgRes, int layoutRes, int width, int height) {
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(bgRes);
         dialog.setContentView(layoutRes);
         dialog.getWindow().setLayout(width, height);

@@ -40,7 +40,7 @@ public final class FacebookShareClickListener implements View.OnClickListener {
             urlBuilder.append(context.getPackageName());
             String shareUrl = urlBuilder.toString();
             Objects.requireNonNull(instance);
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", shareUrl);
             intent.putExtra("android.intent.extra.STREAM", Uri.parse(shareUrl));
@@ -60,12 +60,12 @@ public final class FacebookShareClickListener implements View.OnClickListener {
             }
             // Without the Facebook app, share through the web sharer instead
             if (!facebookAppFound) {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + shareUrl));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + shareUrl));
             }
             context.startActivity(intent);
             return;
         }
         // The toast uses the context from the fragment's getActivity(), not the stored context.
-        Toast.makeText(fragment.getActivity(), context.getResources().getString(R.string.NoNetwork), 0).show();
+        Toast.makeText(fragment.getActivity(), context.getResources().getString(R.string.NoNetwork), Toast.LENGTH_SHORT).show();
     }
 }

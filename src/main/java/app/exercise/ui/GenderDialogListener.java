@@ -3,6 +3,7 @@ package app.exercise.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
@@ -23,7 +24,7 @@ public final class GenderDialogListener implements View.OnClickListener {
         Context context = this.context;
         Objects.requireNonNull(settingsFragment);
         Dialog dialog = new Dialog(context);
-        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_gender, -1, -2);
+        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_gender, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView manButton = (ImageView) dialog.findViewById(R.id.btnMan);
         ImageView womanButton = (ImageView) dialog.findViewById(R.id.btnWoman);
         // Gender 0 leaves the man button unfiltered. Any other value highlights the woman button

@@ -120,8 +120,7 @@ public final class ReminderSaveListener implements View.OnClickListener {
             dialog.dismiss();
             return;
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Please select Days", 0).show();
+        Toast.makeText(context, "Please select Days", Toast.LENGTH_SHORT).show();
     }
 
     public ReminderSaveListener(ReminderFragment reminderFragment, CheckBox mondayBox, String[] dayArr, CheckBox tuesdayBox, CheckBox wednesdayBox, CheckBox thursdayBox, CheckBox fridayBox, CheckBox saturdayBox, CheckBox sundayBox, ConfigEntry ConfigEntry, Context context, Dialog dialog) {

@@ -74,7 +74,7 @@ public class SettingsFragment extends Fragment {
      */
     public final void showTimeDialog(Boolean isRestTime, Context context) {
         final Dialog dialog = new Dialog(context);
-        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setsecond, -1, -2);
+        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setsecond, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         EditText editTime = (EditText) dialog.findViewById(R.id.editTime);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
         Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);

@@ -24,8 +24,8 @@ public final class TimePickerOpenListener implements View.OnClickListener {
         Objects.requireNonNull(reminderFragment);
         Calendar instance = Calendar.getInstance();
         ConfigEntry reminder = new ConfigEntry();
-        // Starts at the current time. 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
-        TimePickerDialog timePicker = TimePickerDialog.newInstance(new TimeSetListener(reminderFragment, reminder, context), instance.get(11), instance.get(12), false);
+        // Starts at the current time.
+        TimePickerDialog timePicker = TimePickerDialog.newInstance(new TimeSetListener(reminderFragment, reminder, context), instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), false);
         timePicker.vibrate(true);
         timePicker.setVersion(TimePickerDialog.Version.VERSION_2);
         timePicker.setOnCancelListener(EmptyCancelListener.instance);

@@ -2,6 +2,8 @@ package app.exercise.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 
@@ -51,13 +53,12 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // ticked.
         final String[] dayArr = {""};
         Dialog dialog = new Dialog(context);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_set_reminder);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final CheckBox mondayBox = (CheckBox) dialog.findViewById(R.id.checkMon);
         final CheckBox tuesdayBox = (CheckBox) dialog.findViewById(R.id.checkTue);
         final CheckBox wednesdayBox = (CheckBox) dialog.findViewById(R.id.checkWed);

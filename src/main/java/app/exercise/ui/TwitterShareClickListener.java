@@ -56,7 +56,7 @@ public final class TwitterShareClickListener implements View.OnClickListener {
             }
             // If no Twitter package matches, the intent stays unbound and any handler of the https
             // link may open it.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb.toString()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString()));
             List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
             // Prefer the Twitter app when it is installed
             for (ResolveInfo resolveInfo : queryIntentActivities) {
@@ -69,7 +69,7 @@ public final class TwitterShareClickListener implements View.OnClickListener {
             context.startActivity(intent);
         } else {
             // When offline only a toast appears.
-            Toast.makeText(context, context.getResources().getString(R.string.NoNetwork), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.NoNetwork), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.exercise.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 
@@ -30,7 +31,7 @@ public final class UnitsClickListener implements View.OnClickListener {
         // Throws before any dialog is built if the owner is null.
         Objects.requireNonNull(settingsFragment);
         Dialog dialog = new Dialog(context);
-        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, -1, -2);
+        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
         Button btnSave = (Button) dialog.findViewById(R.id.btnSave);
         RadioButton rdBeginner = (RadioButton) dialog.findViewById(R.id.rdBeginner);

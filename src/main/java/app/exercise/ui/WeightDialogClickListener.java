@@ -2,6 +2,7 @@ package app.exercise.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public final class WeightDialogClickListener implements View.OnClickListener {
         SettingsFragment screen = this.screen;
         Objects.requireNonNull(screen);
         final Dialog dialog = new Dialog(screen.requireActivity());
-        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setsecond, -1, -2);
+        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setsecond, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         EditText editText = dialog.findViewById(R.id.editTime);
         TextView textView = dialog.findViewById(R.id.txtTitle);
         editText.setHint("Enter Weight");

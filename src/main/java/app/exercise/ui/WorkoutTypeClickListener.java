@@ -2,6 +2,7 @@ package app.exercise.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 
@@ -27,7 +28,7 @@ public final class WorkoutTypeClickListener implements View.OnClickListener {
 
         // The dialog is built on the context stored by the fragment in onAttach.
         Dialog dialog = new Dialog(fragment.context);
-        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, -1, -2);
+        ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btnCancel = dialog.findViewById(R.id.btnCancel);
         Button btnSave = dialog.findViewById(R.id.btnSave);
         RadioButton rdBeginner = dialog.findViewById(R.id.rdBeginner);

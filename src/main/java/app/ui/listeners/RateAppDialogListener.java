@@ -18,7 +18,7 @@ public final class RateAppDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         // The URL follows the package name. If no app handles VIEW, startActivity throws
         // ActivityNotFoundException.
-        activity.startActivity(new Intent("android.intent.action.VIEW",
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }
 }

@@ -29,8 +29,8 @@ public final class SplashNavigator implements Runnable {
         } else {
             nextIntent = new Intent(activity, MainActivity.class);
         }
-        nextIntent.setFlags(0x10000000);
-        nextIntent.setFlags(0x8000);
+        nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        nextIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(nextIntent);
         // Finishing removes the splash from the back stack; the transition call after it animates
         // this switch.

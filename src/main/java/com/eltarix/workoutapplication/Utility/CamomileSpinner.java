@@ -13,8 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.spinner.res.cache.SpinnerFrameCache;
 
-import app.workout.core.Styleable;
-
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 import java.util.ArrayList;
@@ -29,13 +27,11 @@ public class CamomileSpinner extends AppCompatImageView {
     public CamomileSpinner(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         clockwise = true;
-        // Attribute indices follow Styleable.CamomileSpinner: 0 is direction, 1 is frame duration
-        // and 2 is color.
-        final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, Styleable.CamomileSpinner, 0, 0);
+        final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CamomileSpinner, 0, 0);
         try {
-            frameDuration = attributes.getInteger(1, 60);
-            spinnerColor = attributes.getColor(2, CamomileSpinner.whiteColor);
-            clockwise = attributes.getBoolean(0, true);
+            frameDuration = attributes.getInteger(R.styleable.CamomileSpinner_spinnerFrameDuration, 60);
+            spinnerColor = attributes.getColor(R.styleable.CamomileSpinner_spinnerTint, CamomileSpinner.whiteColor);
+            clockwise = attributes.getBoolean(R.styleable.CamomileSpinner_spinnerClockwise, true);
             setBackground(createAnimation(context, spinnerColor, frameDuration, clockwise));
         }
         finally {
@@ -101,6 +97,6 @@ public class CamomileSpinner extends AppCompatImageView {
     static {
         // The overload that takes a theme exists only from API 23, so older devices use the
         // deprecated one.
-        whiteColor = ((Build.VERSION.SDK_INT >= 23) ? Resources.getSystem().getColor(17170443, null) : Resources.getSystem().getColor(17170443));
+        whiteColor = ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? Resources.getSystem().getColor(android.R.color.white, null) : Resources.getSystem().getColor(android.R.color.white));
     }
 }

@@ -2,6 +2,7 @@ package com.eltarix.workoutapplication.Utility;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -9,8 +10,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ScaleDrawable;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
-
-import app.workout.core.Styleable;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -25,13 +24,13 @@ public class RoundedHorizontalProgressBar extends ProgressBar {
 
     public RoundedHorizontalProgressBar(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        this.backgroundColor = -7829368;
-        this.progressColor = -16777216;
+        this.backgroundColor = Color.GRAY;
+        this.progressColor = Color.BLACK;
         this.rounded = true;
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RoundedHorizontalProgressBar);
-        this.backgroundColor = typedArray.getColor(0, -7829368);
-        this.progressColor = typedArray.getColor(2, -16776961);
-        this.rounded = typedArray.getBoolean(1, true);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedHorizontalProgressBar);
+        this.backgroundColor = typedArray.getColor(R.styleable.RoundedHorizontalProgressBar_progressBarBackgroundColor, Color.GRAY);
+        this.progressColor = typedArray.getColor(R.styleable.RoundedHorizontalProgressBar_progressColor, Color.BLUE);
+        this.rounded = typedArray.getBoolean(R.styleable.RoundedHorizontalProgressBar_progressBarRounded, true);
         // Recycled before the drawables are touched; only the three values read above are needed
         // after this.
         typedArray.recycle();
@@ -49,10 +48,10 @@ public class RoundedHorizontalProgressBar extends ProgressBar {
         // The casts below must match the drawable resources: the rounded one needs a ScaleDrawable
         // around a GradientDrawable, the square one a ClipDrawable.
         final LayerDrawable progressBar = (LayerDrawable) this.getProgressDrawable();
-        final GradientDrawable background = (GradientDrawable) progressBar.findDrawableByLayerId(16908288);
+        final GradientDrawable background = (GradientDrawable) progressBar.findDrawableByLayerId(android.R.id.background);
         background.setColor(backgroundColor);
         if (this.rounded) {
-            final ScaleDrawable progress = (ScaleDrawable) progressBar.findDrawableByLayerId(16908301);
+            final ScaleDrawable progress = (ScaleDrawable) progressBar.findDrawableByLayerId(android.R.id.progress);
             final GradientDrawable progressShape = (GradientDrawable) progress.getDrawable();
             if (progressShape != null) {
                 progressShape.setColor(progressColor);
@@ -60,7 +59,7 @@ public class RoundedHorizontalProgressBar extends ProgressBar {
         } else {
             // The SRC_ATOP filter keeps the clipped shape of the square fill and replaces only its
             // color.
-            final ClipDrawable progressClipDrawable = (ClipDrawable) progressBar.findDrawableByLayerId(16908301);
+            final ClipDrawable progressClipDrawable = (ClipDrawable) progressBar.findDrawableByLayerId(android.R.id.progress);
             progressClipDrawable.setColorFilter(progressColor, PorterDuff.Mode.SRC_ATOP);
         }
         // Set again so the bar picks up the recolored layers.
