@@ -43,11 +43,6 @@ public class CircularProgressIndicator extends View {
         invalidate();
     }
 
-    /** setProgress under the name some callers use. */
-    public void f(double current, double max) {
-        setProgress(current, max);
-    }
-
     public void setMaxProgress(double max) {
         maxProgress = max;
         if (progress > max) progress = max;

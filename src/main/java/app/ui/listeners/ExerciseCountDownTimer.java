@@ -17,7 +17,7 @@ public class ExerciseCountDownTimer extends CountDownTimer {
         // Stored so that TimerRestartListener can add time to what is left.
         this.activity.remainingMillis = millisUntilFinished;
         // Integer division floors to whole seconds, so 27,900 ms shows as 27.
-        this.activity.circularProgress.f((double) (millisUntilFinished / 1000), (double) (this.activity.totalMillis / 1000));
+        this.activity.circularProgress.setProgress((double) (millisUntilFinished / 1000), (double) (this.activity.totalMillis / 1000));
         this.activity.circularProgress.setProgressTextAdapter(this.activity.progressTextAdapter);
     }
 

@@ -23,7 +23,7 @@ public final class TimerRestartListener implements View.OnClickListener {
         // Seconds come from integer division: 7,500 ms left gives 27,500 ms total, so the max is
         // 27.
         activity.circularProgress.setMaxProgress(activity.totalMillis / 1000);
-        activity.circularProgress.f(0.0, (double) (activity.totalMillis / 1000));
+        activity.circularProgress.setProgress(0.0, (double) (activity.totalMillis / 1000));
         activity.restTimer = new ExerciseCountDownTimer(activity, activity.totalMillis, 1000).start();
         activity.addSecondsText.setVisibility(View.INVISIBLE);
     }
