@@ -1,4 +1,4 @@
-/* Swipe layout stand-in (the library is not served): a row whose main view (second child) slides left, by a swipe or a tap, to reveal the secondary view (first child) at its right edge; e(boolean) closes it, n holds the state (2 = open). */
+/* Swipe layout stand-in (the library is not served): a row whose main view (second child) slides left, by a swipe or a tap, to reveal the secondary view (first child) at its right edge; close(boolean) closes it, isOpened() tells whether it is open. */
 package com.chauthai.swipereveallayout;
 
 import android.content.Context;
@@ -13,9 +13,8 @@ public class SwipeRevealLayout extends ViewGroup {
     private static final int STATE_OPEN = 2;
     private static final int STATE_DRAGGING = 4;
 
-    /** mState */
-    public int n = STATE_CLOSE;
-    private d_2 listener;
+    private int mState = STATE_CLOSE;
+    private SimpleSwipeListener listener;
     private final int touchSlop;
     private float downX, downY, startOffset, offset;
     private boolean dragging;
@@ -29,16 +28,18 @@ public class SwipeRevealLayout extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setSwipeListener(d_2 listener) {
+    public void setSwipeListener(SimpleSwipeListener listener) {
         this.listener = listener;
     }
 
-    /** close(animation) */
-    public void e(boolean animation) {
+    public void close(boolean animation) {
         settle(0, animation);
     }
 
-    /** open(animation) */
+    public boolean isOpened() {
+        return mState == STATE_OPEN;
+    }
+
     private void open(boolean animation) {
         settle(secondaryWidth(), animation);
     }
@@ -58,19 +59,19 @@ public class SwipeRevealLayout extends ViewGroup {
 
     private void settle(float target, boolean animation) {
         offset = target;
-        n = target > 0 ? STATE_OPEN : STATE_CLOSE;
+        mState = target > 0 ? STATE_OPEN : STATE_CLOSE;
         View main = mainView();
         if (main != null) {
             main.animate().cancel();
             if (animation) main.animate().translationX(-target).setDuration(200).start();
             else main.setTranslationX(-target);
         }
-        if (listener != null && n == STATE_OPEN) listener.onOpened(this);
+        if (listener != null && mState == STATE_OPEN) listener.onOpened(this);
     }
 
     private void dragTo(float value) {
         offset = Math.max(0, Math.min(value, secondaryWidth()));
-        n = STATE_DRAGGING;
+        mState = STATE_DRAGGING;
         mainView().setTranslationX(-offset);
     }
 
@@ -93,14 +94,14 @@ public class SwipeRevealLayout extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l, height = b - t;
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int width = right - left, height = bottom - top;
         View secondary = secondaryView();
         if (secondary != null) secondary.layout(width - secondary.getMeasuredWidth(), 0, width, height);
         View main = mainView();
         if (main != null) {
             main.layout(0, 0, width, height);
-            if (n == STATE_OPEN) main.setTranslationX(-(offset = secondaryWidth()));
+            if (mState == STATE_OPEN) main.setTranslationX(-(offset = secondaryWidth()));
         }
     }
 
@@ -145,10 +146,10 @@ public class SwipeRevealLayout extends ViewGroup {
             case MotionEvent.ACTION_UP:
                 if (dragging) {
                     if (offset > secondaryWidth() / 2) open(true);
-                    else e(true);
+                    else close(true);
                 } else {
                     performClick();
-                    if (n == STATE_OPEN) e(true);
+                    if (mState == STATE_OPEN) close(true);
                     else open(true);
                 }
                 dragging = false;
@@ -162,8 +163,8 @@ public class SwipeRevealLayout extends ViewGroup {
         }
     }
 
-    /** SimpleSwipeListener: override what is needed. */
-    public static class d_2 {
+    /** Empty listener: a caller overrides what it needs; only onOpened is fired here. */
+    public static class SimpleSwipeListener {
         public void onOpened(SwipeRevealLayout view) {
         }
     }

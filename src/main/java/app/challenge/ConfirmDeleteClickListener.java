@@ -44,7 +44,7 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
                 ReminderFragment.emptyView.setVisibility(View.VISIBLE);
         }
         // Runs whether or not the delete matched a row.
-        ReminderFragment.swipeLayout.e(true);
+        ReminderFragment.swipeLayout.close(true);
     }
 
     public ConfirmDeleteClickListener(ReminderAdapter adapter, int position) {

@@ -143,7 +143,7 @@ public class ReminderAdapter extends BaseAdapter {
         txtedit.setOnClickListener(new EditTextClickListener(this, position));
         SwipeRevealLayout swipeLayout = (SwipeRevealLayout) v.findViewById(R.id.swipe_layout);
         // The opened row is the one the delete and edit flows close afterwards.
-        swipeLayout.setSwipeListener(new SwipeRevealLayout.d_2() {
+        swipeLayout.setSwipeListener(new SwipeRevealLayout.SimpleSwipeListener() {
             @Override
             public void onOpened(SwipeRevealLayout view) {
                 ReminderFragment.swipeLayout = view;

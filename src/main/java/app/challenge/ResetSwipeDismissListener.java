@@ -14,8 +14,8 @@ public final class ResetSwipeDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface it) {
         // reset the swiped row before dismissing
-        if (ReminderFragment.swipeLayout.n == 2) {
-            ReminderFragment.swipeLayout.e(true);
+        if (ReminderFragment.swipeLayout.isOpened()) {
+            ReminderFragment.swipeLayout.close(true);
         }
         dialog.dismiss();
     }

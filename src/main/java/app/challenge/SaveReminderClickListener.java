@@ -98,8 +98,8 @@ public final class SaveReminderClickListener implements View.OnClickListener {
         }
         adapter.reminders.set(position, reminder);
         dialog.dismiss();
-        if ((ReminderFragment.swipeLayout.n == 2)) {
-            ReminderFragment.swipeLayout.e(true);
+        if (ReminderFragment.swipeLayout.isOpened()) {
+            ReminderFragment.swipeLayout.close(true);
         }
         adapter.notifyDataSetChanged();
     }

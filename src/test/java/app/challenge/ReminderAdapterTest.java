@@ -2,7 +2,6 @@ package app.challenge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +89,7 @@ public class ReminderAdapterTest {
         SwipeRevealLayout swipe = row.findViewById(R.id.swipe_layout);
         swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 20, 20, 0));
-        assertEquals(2, swipe.n);
+        assertTrue(swipe.isOpened());
         assertSame(swipe, ReminderFragment.swipeLayout);
         return row;
     }
@@ -118,7 +117,7 @@ public class ReminderAdapterTest {
         assertEquals(1, left.size());
         assertEquals("Sat", left.get(0).days);
         assertEquals(1, adapter.getCount());
-        assertNotEquals(2, ReminderFragment.swipeLayout.n);
+        assertFalse(ReminderFragment.swipeLayout.isOpened());
         // no reminder is left later today, so none stays queued
         for (WorkInfo work : WorkManager.getInstance(activity).getWorkInfosForUniqueWork("workout_reminder_work").get()) {
             assertEquals(WorkInfo.State.CANCELLED, work.getState());
@@ -141,7 +140,7 @@ public class ReminderAdapterTest {
         assertEquals("Mon, Wed, Sun", adapter.reminders.get(0).days);
         assertTrue(activity.getSharedPreferences("USER_PREFS", 0).getBoolean("isAlarmOn", false));
         assertFalse(days.isShowing());
-        assertNotEquals(2, ReminderFragment.swipeLayout.n);
+        assertFalse(ReminderFragment.swipeLayout.isOpened());
     }
 
     @Test
