@@ -1,6 +1,7 @@
 package app.challenge;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +102,7 @@ public class ReminderAdapter extends BaseAdapter {
             ConfigEntry reminder = new ConfigEntry();
             reminder.id = reminders.get(position).id;
             TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(new TimeSetListener(this, reminder, position),
-                    now.get(11), now.get(12), false);
+                    now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
             timePickerDialog.vibrate(true);
             timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
             timePickerDialog.setOnCancelListener(EmptyCancelListener.INSTANCE);
@@ -111,7 +112,7 @@ public class ReminderAdapter extends BaseAdapter {
     }
 
     public View getView(final int position, View convertView, ViewGroup parent) {
-        LayoutInflater vi = (LayoutInflater) activity.getSystemService("layout_inflater");
+        LayoutInflater vi = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = convertView;
         // Recycled rows are rebound in full, listeners included, so each listener carries this
         // row's current position.
