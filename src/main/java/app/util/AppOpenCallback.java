@@ -2,9 +2,10 @@ package app.util;
 
 import com.eltarix.workoutapplication.Utility.AppOpenManager;
 
-import d.f.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenCallback extends l {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
     
     public AppOpenCallback(AppOpenManager manager) {
@@ -12,7 +13,7 @@ public class AppOpenCallback extends l {
     }
     
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the ad and the shared showing flag before requesting a new ad.
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -20,11 +21,11 @@ public class AppOpenCallback extends l {
     }
     
     @Override
-    public void b(d.f.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
     
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // isShowingAd is static, so it is shared by all AppOpenManager instances.
         AppOpenManager.isShowingAd = true;
     }

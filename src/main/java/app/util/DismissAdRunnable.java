@@ -29,7 +29,7 @@ public final class DismissAdRunnable
         // The dialog is dismissed before the interstitial calls. Static Ads.interstitialAd must be
         // non-null here.
         dialog.dismiss();
-        Ads.interstitialAd.d(activity);
-        Ads.interstitialAd.b(new InterstitialCallback(ads, callback));
+        Ads.interstitialAd.show(activity);
+        Ads.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(ads, callback));
     }
 }

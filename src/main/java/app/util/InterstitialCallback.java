@@ -2,9 +2,9 @@ package app.util;
 
 import com.eltarix.workoutapplication.Utility.Ads;
 
-import d.f.b.a.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class InterstitialCallback extends l {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final Ads ads;
     public final Ads.AdCompletionListener callback;
     
@@ -14,7 +14,7 @@ public class InterstitialCallback extends l {
     }
     
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the static ad before showInterstitial runs, then notifies the callback; a null
         // callback is skipped.
         Ads.interstitialAd = null;

@@ -1,7 +1,9 @@
-/* Ad stand-in: com.google.android.gms.ads.AdRequest. */
+/* Ad stand-in (no ad service here): com.google.android.gms.ads.AdRequest and its Builder. */
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
     AdRequest() {
     }
 

@@ -16,6 +16,15 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -23,16 +32,8 @@ import app.util.DismissAdRunnable;
 import app.util.NativeAdLoadedCallback;
 
 import d.f.b.a.a.b0.b_2;
-import d.f.b.a.a.c_2;
 import d.f.b.a.a.e_2;
-import d.f.b.a.a.f_2;
-import d.f.b.a.a.g_2;
-import d.f.b.a.a.i;
-import d.f.b.a.a.k;
-import d.f.b.a.a.l;
-import d.f.b.a.a.m;
 import d.f.b.a.a.v.d_2;
-import d.f.b.a.a.z.a_2;
 import d.f.b.a.e.a.ag;
 import d.f.b.a.e.a.b5;
 import d.f.b.a.e.a.cg;
@@ -60,9 +61,9 @@ public class Ads {
 
     public static Activity activity;
     public static Ads instance;
-    public i bannerView, activeBanner;
+    public AdView bannerView, activeBanner;
     public boolean bannerLoaded;
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static ArrayList<b_2> nativeAds = new ArrayList<>();
     public static b_2 nativeAd;
     public int nativeIndex = 0;
@@ -174,14 +175,14 @@ public class Ads {
     public final void loadBannerAd() {
 
         if (!bannerLoaded) {
-            final i banner = new i(activity);
+            final AdView banner = new AdView(activity);
             bannerView = banner;
-            bannerView.setAdSize(g_2.h);
+            bannerView.setAdSize(AdSize.BANNER);
             bannerView.setAdUnitId(getBannerid());
-            bannerView.a(new f_2(new f_2.a_2()));
-            bannerView.setAdListener(new c_2() {
+            bannerView.loadAd(new AdRequest.Builder().build());
+            bannerView.setAdListener(new AdListener() {
                 @Override
-                public void f() {
+                public void onAdLoaded() {
                     // The banner that loaded is the one shown, even where a later request has
                     // replaced bannerView in the meantime.
                     bannerView = banner;
@@ -209,13 +210,13 @@ public class Ads {
                 bannerContainer = container;
             }
         } else {
-            k fallbackBanner = new i(activity);
-            fallbackBanner.setAdSize(g_2.n);
+            BaseAdView fallbackBanner = new AdView(activity);
+            fallbackBanner.setAdSize(AdSize.SMART_BANNER);
             fallbackBanner.setAdUnitId(getBannerid());
-            fallbackBanner.a(new f_2(new f_2.a_2()));
-            fallbackBanner.setAdListener(new c_2() {
+            fallbackBanner.loadAd(new AdRequest.Builder().build());
+            fallbackBanner.setAdListener(new AdListener() {
                 @Override
-                public void f() {
+                public void onAdLoaded() {
                     if (adLabel != null)
                         adLabel.setVisibility(View.GONE);
                     if (bannerContainer != null)
@@ -263,9 +264,9 @@ public class Ads {
                 d.f.b.a.a.x.a_2.S2("Failed to add google native ad listener", remoteException);
             }
 
-            c_2 adListener = new c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Load failures are ignored.
                 }
             };
@@ -367,18 +368,18 @@ public class Ads {
      */
     public void showInterstitial(boolean isShow, final AdCompletionListener listener) {
         if (interstitialAd == null) {
-            f_2 adRequest = new f_2(new f_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            a_2.a(activity, getInterstrialid(), adRequest, new d.f.b.a.a.z.b_2() {
+            InterstitialAd.load(activity, getInterstrialid(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void b(Object interstitial) {
+                public void onAdLoaded(InterstitialAd interstitial) {
                     // The load result only fills or clears the static slot. Nothing is shown from
                     // these callbacks.
-                    interstitialAd = (a_2) interstitial;
+                    interstitialAd = interstitial;
                 }
 
                 @Override
-                public void a(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     interstitialAd = null;
                 }
             });
@@ -407,11 +408,11 @@ public class Ads {
                     exp.printStackTrace();
                 }
             } else {
-                interstitialAd.d(activity);
+                interstitialAd.show(activity);
 
-                interstitialAd.b(new l() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         interstitialAd = null;
                         showInterstitial(false, null);
                         if (listener != null) {

@@ -14,9 +14,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.eltarix.workoutapplication.GlobalApplication;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import d.f.b.a.a.m;
-import d.f.b.a.a.u.a_2;
 import d.f.b.a.e.a.bn2;
 import d.f.b.a.e.a.bt2;
 import d.f.b.a.e.a.h1;
@@ -45,7 +45,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public native String getAppOpenId();
 
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     public final GlobalApplication application;
 
@@ -58,7 +58,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    public a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     /**
      * Request an ad.
@@ -72,16 +72,16 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Success stores the ad and stamps loadTime, which isAdAvailable uses to measure age.
         // Failure only logs and leaves appOpenAd as it was.
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        AppOpenManager.this.appOpenAd = (a_2) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                         Log.e("asdjsahdsjkhdsja", " ===== loaded");
 
                     }
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                        Log.e("asdjsahdsjkhdsja", " ===== " + loadAdError);
                     }
                 };
@@ -128,10 +128,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AppOpenCallback callback = new AppOpenCallback(this);
 
             // The callback is attached before showing so it receives the events from this show.
-            appOpenAd.a(callback);
+            appOpenAd.setFullScreenContentCallback(callback);
             // currentActivity is null after any onActivityDestroyed until another activity starts
             // or resumes.
-            appOpenAd.b(currentActivity);
+            appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // Each start that cannot show triggers a load, and loadAd returns early if a fresh ad

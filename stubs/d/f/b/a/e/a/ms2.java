@@ -1,12 +1,12 @@
 /* Ad stand-in: shrunk name of the SDK's AdListener wrapper. */
 package d.f.b.a.e.a;
 
-import d.f.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class ms2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public ms2(c_2 listener) {
+    public ms2(AdListener listener) {
         this.a = listener;
     }
 }

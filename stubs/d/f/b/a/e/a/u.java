@@ -3,7 +3,7 @@ package d.f.b.a.e.a;
 
 import android.os.RemoteException;
 
-import d.f.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public class u {
     private bn2 callback;
@@ -19,6 +19,6 @@ public class u {
 
     /** load the request */
     public void U(Object request) throws RemoteException {
-        if (callback != null) callback.a.a(m.noFill());
+        if (callback != null) callback.a.onAdFailedToLoad(LoadAdError.noFill());
     }
 }

@@ -1,0 +1,15 @@
+/* Ad stand-in (no ad service here): com.google.android.gms.ads.AdSize (the two sizes the app uses). */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize SMART_BANNER = new AdSize(-1, -2);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
