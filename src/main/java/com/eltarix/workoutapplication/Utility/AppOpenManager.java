@@ -3,7 +3,6 @@ package com.eltarix.workoutapplication.Utility;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import app.util.AppOpenCallback;
@@ -14,20 +13,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.eltarix.workoutapplication.GlobalApplication;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import d.f.b.a.e.a.bn2;
-import d.f.b.a.e.a.bt2;
-import d.f.b.a.e.a.h1;
-import d.f.b.a.e.a.i1;
-import d.f.b.a.e.a.jt2;
-import d.f.b.a.e.a.ot2;
-import d.f.b.a.e.a.qt2;
-import d.f.b.a.e.a.ts2;
-import d.f.b.a.e.a.u;
-import d.f.b.a.e.a.us2;
-import d.f.b.a.e.a.yc;
 
 import java.util.Date;
 
@@ -85,26 +73,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                        Log.e("asdjsahdsjkhdsja", " ===== " + loadAdError);
                     }
                 };
-        h1 requestBuilder = new h1();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        i1 request = new i1(requestBuilder);
-        d.f.b.a.a.x.a_2.e(application, "Context cannot be null.");
-        d.f.b.a.a.x.a_2.e(adUnitId, "adUnitId cannot be null.");
-        yc adapterCreator = new yc();
-        ts2 requestMapper = ts2.a;
-        try {
-            us2 adSizeSpec = us2.d();
-            ot2 clientFactory = qt2.g.b;
-            u adManager = (u) new jt2(clientFactory, application, adSizeSpec, adUnitId, adapterCreator).d(application, false);
-            bt2 adConfig = new bt2(1);
-            if (adManager != null) {
-                adManager.O1(adConfig);
-                adManager.m3(new bn2(loadCallback, adUnitId));
-                adManager.U(requestMapper.a(application, request));
-            }
-        } catch (RemoteException remoteException) {
-            d.f.b.a.a.x.a_2.Z2("#007 Could not call remote method.", remoteException);
-        }
+        AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        AppOpenAd.load(
+                application, adUnitId, request,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
 
