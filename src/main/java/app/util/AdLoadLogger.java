@@ -3,9 +3,10 @@ package app.util;
 import android.util.Log;
 
 import com.eltarix.workoutapplication.Utility.Ads;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoadLogger
-        implements d.f.b.a.a.b0.b_2.c_2 {
+        implements NativeAd.OnNativeAdLoadedListener {
     /**
      * Shared stateless instance: each loaded ad is appended to static Ads.nativeAds and a log line
      * is written.
@@ -13,7 +14,7 @@ public final class AdLoadLogger
     public static final AdLoadLogger INSTANCE = new AdLoadLogger();
     
     @Override
-    public final void a(d.f.b.a.a.b0.b_2 loadedAd) {
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
         Ads.nativeAds.add(loadedAd);
         Log.e("adasjhskjadhakj", " ====== ");
     }

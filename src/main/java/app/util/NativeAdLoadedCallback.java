@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.eltarix.workoutapplication.Utility.Ads;
 
@@ -13,7 +14,7 @@ import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
  * Shows a freshly loaded native ad in the given container, then starts loading the next one.
  */
 public final class NativeAdLoadedCallback
-        implements d.f.b.a.a.b0.b_2.c_2 {
+        implements NativeAd.OnNativeAdLoadedListener {
     
     public final Ads ads;
     public final LinearLayout container;
@@ -30,7 +31,7 @@ public final class NativeAdLoadedCallback
     }
     
     @Override
-    public final void a(d.f.b.a.a.b0.b_2 loadedAd) {
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
         Ads ads = this.ads;
         LinearLayout container = this.container;
         boolean isLarge = this.isLarge;

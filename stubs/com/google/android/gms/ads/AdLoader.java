@@ -1,25 +1,47 @@
-/* Ad stand-in: com.google.android.gms.ads.AdLoader; with no ad service every load ends in "no fill", so no native ad arrives. */
+/* Ad stand-in (no ad service here): com.google.android.gms.ads.AdLoader; every load ends at once in "no fill", so no native ad arrives. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import d.f.b.a.a.b0.b_2;
+import java.util.Objects;
 
 public class AdLoader {
-    AdLoader() {
+    private final AdListener adListener;
+
+    AdLoader(AdListener adListener) {
+        this.adListener = adListener;
     }
 
-    /** No fill: nothing reaches the native-ad listener. */
+    /** No fill: the ad listener hears it at once; nothing reaches the native-ad listener. */
+    public void loadAd(AdRequest request) {
+        if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
+    }
+
+    /** No fill, as loadAd. */
     public void loadAds(AdRequest request, int maxNumberOfAds) {
+        loadAd(request);
     }
 
     public static class Builder {
+        private AdListener adListener;
+
         public Builder(Context context, String adUnitId) {
+            Objects.requireNonNull(context, "context cannot be null");
         }
 
-        public Builder forUnifiedNativeAd(b_2.c_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public Builder forUnifiedNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            adListener = listener;
             return this;
         }
 
@@ -28,7 +50,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader();
+            return new AdLoader(adListener);
         }
     }
 }

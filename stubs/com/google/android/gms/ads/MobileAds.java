@@ -1,4 +1,4 @@
-/* Ad stand-in: com.google.android.gms.ads.MobileAds (no ad service is rebuilt here). */
+/* Ad stand-in (no ad service here): com.google.android.gms.ads.MobileAds. */
 package com.google.android.gms.ads;
 
 public class MobileAds {

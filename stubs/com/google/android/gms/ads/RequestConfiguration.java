@@ -1,4 +1,4 @@
-/* Ad stand-in: com.google.android.gms.ads.RequestConfiguration. */
+/* Ad stand-in (no ad service here): com.google.android.gms.ads.RequestConfiguration and its Builder. */
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;

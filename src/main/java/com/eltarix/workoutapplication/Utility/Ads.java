@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,37 +16,22 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.util.DismissAdRunnable;
 import app.util.NativeAdLoadedCallback;
-
-import d.f.b.a.a.b0.b_2;
-import d.f.b.a.a.e_2;
-import d.f.b.a.a.v.d_2;
-import d.f.b.a.e.a.ag;
-import d.f.b.a.e.a.b5;
-import d.f.b.a.e.a.cg;
-import d.f.b.a.e.a.h1;
-import d.f.b.a.e.a.i1;
-import d.f.b.a.e.a.ms2;
-import d.f.b.a.e.a.mt2;
-import d.f.b.a.e.a.ot2;
-import d.f.b.a.e.a.q;
-import d.f.b.a.e.a.qt2;
-import d.f.b.a.e.a.t1;
-import d.f.b.a.e.a.ts2;
-import d.f.b.a.e.a.u1;
-import d.f.b.a.e.a.yc;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -64,8 +48,8 @@ public class Ads {
     public AdView bannerView, activeBanner;
     public boolean bannerLoaded;
     public static InterstitialAd interstitialAd;
-    public static ArrayList<b_2> nativeAds = new ArrayList<>();
-    public static b_2 nativeAd;
+    public static ArrayList<NativeAd> nativeAds = new ArrayList<>();
+    public static NativeAd nativeAd;
     public int nativeIndex = 0;
 
     public native String getNativeid();
@@ -97,7 +81,7 @@ public class Ads {
      * on null. An optional field that is absent hides its view with INVISIBLE, which keeps its
      * space in the layout.
      */
-    public void populateNativeAdView(b_2 nativeAd,
+    public void populateNativeAdView(NativeAd nativeAd,
                                      NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -110,57 +94,57 @@ public class Ads {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         Log.e("sadmsakldjsakdsa", " ----- " + adView.getHeadlineView());
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // The icon uses GONE, unlike the other fields, so its space collapses when it is absent.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((ag) nativeAd.e()).b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -251,18 +235,9 @@ public class Ads {
     public void loadNativeAd(Activity activity, LinearLayout layoutNative, TextView loading, boolean show) {
 
         try {
-            b_2 currentNativeAd = nativeAd;
+            NativeAd currentNativeAd = nativeAd;
             String nativeId = getNativeid();
-            d.f.b.a.a.x.a_2.e(activity, "context cannot be null");
-            ot2 clientFactory = qt2.g.b;
-            yc adapterCreator = new yc();
-            q loaderBuilder = (q) new mt2(clientFactory, activity, nativeId, adapterCreator).d(activity, false);
             NativeAdLoadedCallback loadedCallback = new NativeAdLoadedCallback(this, null, show, activity, null);
-            try {
-                loaderBuilder.H3(new cg(loadedCallback));
-            } catch (RemoteException remoteException) {
-                d.f.b.a.a.x.a_2.S2("Failed to add google native ad listener", remoteException);
-            }
 
             AdListener adListener = new AdListener() {
                 @Override
@@ -270,38 +245,17 @@ public class Ads {
                     // Load failures are ignored.
                 }
             };
-            try {
-                loaderBuilder.i0(new ms2(adListener));
-            } catch (RemoteException remoteException) {
-                d.f.b.a.a.x.a_2.S2("Failed to set AdListener.", remoteException);
-            }
 
-            d_2 videoOptions = new d_2(new d_2.a_2());
-            try {
-                loaderBuilder.D1(new b5(videoOptions));
-            } catch (RemoteException remoteException) {
-                d.f.b.a.a.x.a_2.S2("Failed to specify native ad options", remoteException);
-            }
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().build();
 
-            e_2 adLoader;
-            try {
-                // If building fails, a loader over a new u1 is used, so the request step below
-                // still has an object to call.
-                adLoader = new e_2(activity, loaderBuilder.b(), ts2.a);
-            } catch (RemoteException remoteException) {
-                d.f.b.a.a.x.a_2.F2("Failed to build AdLoader.", remoteException);
-                u1 fallbackLoader = new u1();
-                adLoader = new e_2(activity, new t1(fallbackLoader), ts2.a);
-            }
+            AdLoader adLoader = new AdLoader.Builder(activity, nativeId)
+                    .forNativeAd(loadedCallback)
+                    .withAdListener(adListener)
+                    .withNativeAdOptions(adOptions)
+                    .build();
 
-            h1 requestBuilder = new h1();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            i1 adRequest = new i1(requestBuilder);
-            try {
-                adLoader.c.U(adLoader.a.a(adLoader.b, adRequest));
-            } catch (RemoteException remoteException) {
-                d.f.b.a.a.x.a_2.F2("Failed to load ad.", remoteException);
-            }
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+            adLoader.loadAd(adRequest);
 
         } catch (Exception exp) {
             exp.printStackTrace();
@@ -325,7 +279,7 @@ public class Ads {
             nativeIndex = 0;
         }
 
-        b_2 nativeAd = nativeAds.get(nativeIndex);
+        NativeAd nativeAd = nativeAds.get(nativeIndex);
         if (layoutNative != null) {
             try {
 

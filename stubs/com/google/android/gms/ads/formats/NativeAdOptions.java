@@ -1,4 +1,4 @@
-/* Ad stand-in: com.google.android.gms.ads.formats.NativeAdOptions. */
+/* Ad stand-in (no ad service here): com.google.android.gms.ads.formats.NativeAdOptions and its Builder. */
 package com.google.android.gms.ads.formats;
 
 public class NativeAdOptions {

@@ -1,4 +1,4 @@
-/* Ad stand-in: com.google.android.gms.ads.nativead.MediaView (stays empty: no ad fills). */
+/* Ad stand-in (no ad service here): com.google.android.gms.ads.nativead.MediaView (stays empty: no ad fills). */
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Ad stand-in: com.google.android.gms.ads.nativead.NativeAdView: holds the asset views the app registers (no ad fills). */
+/* Ad stand-in (no ad service here): com.google.android.gms.ads.nativead.NativeAdView: holds the asset views the app registers (no ad fills). */
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,12 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import d.f.b.a.a.b0.b_2;
-
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -40,7 +38,7 @@ public class NativeAdView extends FrameLayout {
     public View getStoreView() { return storeView; }
     public View getAdvertiserView() { return advertiserView; }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }
