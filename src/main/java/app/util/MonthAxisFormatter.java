@@ -5,12 +5,12 @@ package app.util;
  * 2016.
  */
 public class MonthAxisFormatter
-        implements d.e.a.a.e.d_2 {
+        implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
 
-    public d.e.a.a.b.a_2<?> chart;
+    public com.github.mikephil.charting.charts.BarLineChartBase<?> chart;
     public String[] months = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
-    public MonthAxisFormatter(d.e.a.a.b.a_2<?> chart) {
+    public MonthAxisFormatter(com.github.mikephil.charting.charts.BarLineChartBase<?> chart) {
         super();
         this.chart = chart;
     }
@@ -56,7 +56,7 @@ public class MonthAxisFormatter
     }
 
     @Override
-    public String a(float value, d.e.a.a.c.a_2 axis) {
+    public String a(float value, com.github.mikephil.charting.components.AxisBase axis) {
 
         int intVal = (int) value;
 

@@ -1,4 +1,4 @@
-/* Chart stand-in (MPAndroidChart is not served): a line chart; the drawing is in d.e.a.a.b.a_2. */
+/* Chart stand-in (MPAndroidChart is not served): a line chart; the drawing is in BarLineChartBase. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.LineData;
 
-public class LineChart extends d.e.a.a.b.a_2<LineData> {
+public class LineChart extends com.github.mikephil.charting.charts.BarLineChartBase<LineData> {
     public LineChart(Context context) {
         super(context);
     }

@@ -8,6 +8,6 @@ public class MoveViewJob extends ViewPortJob {
 
     @Override
     public void run() {
-        if (h instanceof d.e.a.a.b.a_2) ((d.e.a.a.b.a_2<?>) h).moveViewToX(e);
+        if (h instanceof com.github.mikephil.charting.charts.BarLineChartBase) ((com.github.mikephil.charting.charts.BarLineChartBase<?>) h).moveViewToX(e);
     }
 }

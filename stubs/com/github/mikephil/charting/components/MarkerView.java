@@ -1,5 +1,5 @@
-/* Chart stand-in: shrunk name of MPAndroidChart's MarkerView: a layout drawn by the chart at the touched entry (a = refreshContent). */
-package d.e.a.a.c;
+/* Chart stand-in: MPAndroidChart's MarkerView: a layout drawn by the chart at the touched entry (a = refreshContent). */
+package com.github.mikephil.charting.components;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,33 +9,33 @@ import android.widget.RelativeLayout;
 
 import java.lang.ref.WeakReference;
 
-public class h extends RelativeLayout {
-    private WeakReference<d.e.a.a.b.a_2<?>> chart;
+public class MarkerView extends RelativeLayout {
+    private WeakReference<com.github.mikephil.charting.charts.BarLineChartBase<?>> chart;
 
-    public h(Context context, int layoutResource) {
+    public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
         layoutNow();
     }
 
-    public void setChartView(d.e.a.a.b.a_2<?> chartView) {
+    public void setChartView(com.github.mikephil.charting.charts.BarLineChartBase<?> chartView) {
         chart = new WeakReference<>(chartView);
     }
 
     /** refreshContent: lays the marker out again for its new text. */
-    public void a(d.e.a.a.d.g_2 e, d.e.a.a.f.b_2 highlight) {
+    public void a(com.github.mikephil.charting.data.BaseEntry e, com.github.mikephil.charting.highlight.Highlight highlight) {
         layoutNow();
     }
 
-    public d.e.a.a.k.c_2 getOffset() {
-        return new d.e.a.a.k.c_2(0, 0);
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
+        return new com.github.mikephil.charting.utils.MPPointF(0, 0);
     }
 
     /** Draws the marker at (posX, posY) plus its offset, kept inside the chart. */
     public void draw(Canvas canvas, float posX, float posY) {
-        d.e.a.a.k.c_2 offset = getOffset();
+        com.github.mikephil.charting.utils.MPPointF offset = getOffset();
         float x = posX + offset.x, y = posY + offset.y;
-        d.e.a.a.b.a_2<?> c = chart != null ? chart.get() : null;
+        com.github.mikephil.charting.charts.BarLineChartBase<?> c = chart != null ? chart.get() : null;
         if (c != null) {
             x = Math.min(x, c.getWidth() - getWidth());
             y = Math.min(y, c.getHeight() - getHeight());

@@ -1,11 +1,11 @@
-/* Chart stand-in: shrunk name of MPAndroidChart's entry base (s = y, i = x). */
-package d.e.a.a.d;
+/* Chart stand-in: MPAndroidChart's entry base (s = y, i = x). */
+package com.github.mikephil.charting.data;
 
-public class g_2 {
+public class BaseEntry {
     protected float x;
     protected float y;
 
-    public g_2(float x, float y) {
+    public BaseEntry(float x, float y) {
         this.x = x;
         this.y = y;
     }

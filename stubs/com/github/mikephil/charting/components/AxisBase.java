@@ -1,11 +1,11 @@
-/* Chart stand-in: shrunk name of MPAndroidChart's AxisBase (fields as the code names them). */
-package d.e.a.a.c;
+/* Chart stand-in: MPAndroidChart's AxisBase (fields as the code names them). */
+package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.components.ComponentBase;
 
-public abstract class a_2 extends ComponentBase {
+public abstract class AxisBase extends ComponentBase {
     /** value formatter */
-    public d.e.a.a.e.d_2 g;
+    public com.github.mikephil.charting.formatter.IAxisValueFormatter g;
     /** label count */
     public int p = 6;
     /** granularity, and whether it is on */

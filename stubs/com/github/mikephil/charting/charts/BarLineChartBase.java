@@ -1,5 +1,5 @@
-/* Chart stand-in: shrunk name of MPAndroidChart's BarLineChartBase: draws each data set as a line in a window of x values, axis labels from the axes' formatters, the legend, and the marker at a tapped entry; a drag scrolls the window. */
-package d.e.a.a.b;
+/* Chart stand-in: MPAndroidChart's BarLineChartBase: draws each data set as a line in a window of x values, axis labels from the axes' formatters, the legend, and the marker at a tapped entry; a drag scrolls the window. */
+package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -28,7 +28,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a_2<T extends LineData> extends View {
+public abstract class BarLineChartBase<T extends LineData> extends View {
     /** mAnimator: its phase scales the drawn y values */
     public final ChartAnimator v = new ChartAnimator(animation -> postInvalidateOnAnimation());
     /** mViewPortHandler */
@@ -45,8 +45,8 @@ public abstract class a_2<T extends LineData> extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF content = new RectF();
     private T data;
-    private d.e.a.a.c.h marker;
-    private d.e.a.a.f.b_2 highlight;
+    private com.github.mikephil.charting.components.MarkerView marker;
+    private com.github.mikephil.charting.highlight.Highlight highlight;
     private boolean touchEnabled = true, dragEnabled = true, scaleEnabled = true, pinchZoom, drawGridBackground;
     private float extraRightOffset;
     private float visibleXRangeMaximum = Float.MAX_VALUE;
@@ -54,11 +54,11 @@ public abstract class a_2<T extends LineData> extends View {
     private float downX, lastX;
     private boolean dragging;
 
-    public a_2(Context context) {
+    public BarLineChartBase(Context context) {
         this(context, null);
     }
 
-    public a_2(Context context, AttributeSet attrs) {
+    public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         Utils.init(context);
     }
@@ -73,7 +73,7 @@ public abstract class a_2<T extends LineData> extends View {
     public void setScaleEnabled(boolean enabled) { scaleEnabled = enabled; }
     public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
     public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; invalidate(); }
-    public void setMarker(d.e.a.a.c.h markerView) { marker = markerView; }
+    public void setMarker(com.github.mikephil.charting.components.MarkerView markerView) { marker = markerView; }
     public void setExtraRightOffset(float dp) { extraRightOffset = Utils.d(dp); }
 
     public void setData(T data) {
@@ -116,7 +116,7 @@ public abstract class a_2<T extends LineData> extends View {
         lowestVisibleX = Math.max(xAxis.B, Math.min(lowestVisibleX, xAxis.A - getVisibleXRange()));
     }
 
-    private static void calculate(d.e.a.a.c.a_2 axis, float dataMin, float dataMax, float space) {
+    private static void calculate(com.github.mikephil.charting.components.AxisBase axis, float dataMin, float dataMax, float space) {
         float min = axis.z ? axis.B : dataMin;
         float max = dataMax;
         if (Math.abs(max - min) == 0f) {
@@ -285,14 +285,14 @@ public abstract class a_2<T extends LineData> extends View {
         }
     }
 
-    private float widest(d.e.a.a.c.a_2 axis, String[] labels) {
+    private float widest(com.github.mikephil.charting.components.AxisBase axis, String[] labels) {
         paint.setTypeface(axis.d_4);
         float w = 0;
         for (String label : labels) w = Math.max(w, paint.measureText(label));
         return w;
     }
 
-    private static String[] labels(d.e.a.a.c.a_2 axis, float[] values) {
+    private static String[] labels(com.github.mikephil.charting.components.AxisBase axis, float[] values) {
         String[] out = new String[values.length];
         float interval = values.length > 1 ? Math.abs(values[1] - values[0]) : 1f;
         int digits = interval >= 1f || interval <= 0f ? 0 : (int) Math.ceil(-Math.log10(interval));
@@ -302,7 +302,7 @@ public abstract class a_2<T extends LineData> extends View {
     }
 
     /** The label values of an axis between min and max: p labels (exactly p when forced), at least q apart when granularity is on. */
-    private static float[] axisValues(d.e.a.a.c.a_2 axis, float min, float max) {
+    private static float[] axisValues(com.github.mikephil.charting.components.AxisBase axis, float min, float max) {
         double range = Math.abs(max - min);
         if (axis.p <= 0 || range <= 0 || Double.isInfinite(range)) return new float[0];
         List<Float> values = new ArrayList<>();
@@ -329,7 +329,7 @@ public abstract class a_2<T extends LineData> extends View {
         return Math.round(number * magnitude) / magnitude;
     }
 
-    private Entry entryAt(d.e.a.a.f.b_2 h) {
+    private Entry entryAt(com.github.mikephil.charting.highlight.Highlight h) {
         for (Entry e : ((LineDataSet) data.b(h.dataSetIndex)).q) if (e.i() == h.x) return e;
         return new Entry(h.x, h.y);
     }
@@ -377,7 +377,7 @@ public abstract class a_2<T extends LineData> extends View {
             }
         }
         highlight = nearest == null || (highlight != null && highlight.x == nearest.i()) ? null
-                : new d.e.a.a.f.b_2(nearest.i(), nearest.s(), index);
+                : new com.github.mikephil.charting.highlight.Highlight(nearest.i(), nearest.s(), index);
         invalidate();
     }
 }
