@@ -4,12 +4,19 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
 /**
  * Marker popup showing a date line and a value line for the highlighted entry.
  */
-public class ChartMarkerView extends com.github.mikephil.charting.components.MarkerView {
+public class ChartMarkerView extends MarkerView {
     public final TextView contentText;
 
     public ChartMarkerView(Context context, int layoutResource) {
@@ -20,27 +27,27 @@ public class ChartMarkerView extends com.github.mikephil.charting.components.Mar
     }
 
     @Override
-    public void a(com.github.mikephil.charting.data.BaseEntry e, com.github.mikephil.charting.highlight.Highlight highlight) {
-        // For a d_2 entry, the date comes from d_4 and the second line is always the formatted 0;
-        // otherwise s() and i() supply them.
-        if (e instanceof com.github.mikephil.charting.data.CandleEntry) {
-            com.github.mikephil.charting.data.CandleEntry ce = (com.github.mikephil.charting.data.CandleEntry)e;
+    public void refreshContent(Entry e, Highlight highlight) {
+        // For a CandleEntry, the date comes from its high and the second line is always the
+        // formatted 0; otherwise getY() and getX() supply them.
+        if (e instanceof CandleEntry) {
+            CandleEntry ce = (CandleEntry)e;
             // Dots are stripped so the text parses as a whole day number.
-            String val1 = com.github.mikephil.charting.utils.Utils.e(0,0,true).replace(".", "");
-            String val2 = com.github.mikephil.charting.utils.Utils.e(ce.d_4,0,true).replace(".", "");
+            String val1 = Utils.formatNumber(0,0,true).replace(".", "");
+            String val2 = Utils.formatNumber(ce.getHigh(),0,true).replace(".", "");
             contentText.setText(AppUtils.getInstance().dayNumberToDate(Float.parseFloat(val2)) + "\n" + val1);
         } else {
-            String val1 = com.github.mikephil.charting.utils.Utils.e(e.s(),0,true).replace(".", "");
-            String val2 = com.github.mikephil.charting.utils.Utils.e(e.i(),0,true).replace(".", "");
+            String val1 = Utils.formatNumber(e.getY(),0,true).replace(".", "");
+            String val2 = Utils.formatNumber(e.getX(),0,true).replace(".", "");
             contentText.setText(AppUtils.getInstance().dayNumberToDate(Float.parseFloat(val2)) + "\n" + val1);
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public com.github.mikephil.charting.utils.MPPointF getOffset() {
+    public MPPointF getOffset() {
         // Shifts the marker left by half its width and up by its full height.
-        return new com.github.mikephil.charting.utils.MPPointF(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
 }

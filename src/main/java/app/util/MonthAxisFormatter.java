@@ -1,16 +1,20 @@
 package app.util;
 
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 /**
  * Turns an x value counted in days into a month label, with day ranges tied to years starting at
  * 2016.
  */
 public class MonthAxisFormatter
-        implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
+        implements IAxisValueFormatter {
 
-    public com.github.mikephil.charting.charts.BarLineChartBase<?> chart;
+    public BarLineChartBase<?> chart;
     public String[] months = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
-    public MonthAxisFormatter(com.github.mikephil.charting.charts.BarLineChartBase<?> chart) {
+    public MonthAxisFormatter(BarLineChartBase<?> chart) {
         super();
         this.chart = chart;
     }
@@ -56,7 +60,7 @@ public class MonthAxisFormatter
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.components.AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
 
         int intVal = (int) value;
 

@@ -1,6 +1,5 @@
 package app.exercise.ui;
 
-import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.YAxis;
@@ -26,11 +24,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.github.mikephil.charting.jobs.MoveViewJob;
-import com.github.mikephil.charting.jobs.ViewPortJob;
-import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.Utils;
-import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.eltarix.workoutapplication.HorizontalCalendar.HorizontalCalendarView;
 import com.eltarix.workoutapplication.Utility.Ads;
 import com.eltarix.workoutapplication.Utility.BackAwareEditText;
@@ -180,33 +173,27 @@ public class WeightReportFragment extends Fragment {
         weightChart.setMarker(mv);
         final MonthAxisFormatter formatter = new MonthAxisFormatter(weightChart);
         final Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/regular.otf");
-        weightChart.getDescription().a = false;
+        weightChart.getDescription().setEnabled(false);
         weightChart.setTouchEnabled(true);
         weightChart.setDragEnabled(true);
         weightChart.setScaleEnabled(true);
         weightChart.setPinchZoom(true);
         com.github.mikephil.charting.components.XAxis xAxis = weightChart.getXAxis();
-        xAxis.F = com.github.mikephil.charting.components.XAxis.XAxisPosition.TOP;
-        xAxis.t = false;
-        xAxis.q = 1.0f;
-        xAxis.r = true;
-        xAxis.r = true;
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.TOP);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1.0f);
         if (chartEntries.size() > 5) {
-            xAxis.p = 5;
-            xAxis.s = false;
-            xAxis.s = true;
+            xAxis.setLabelCount(5, true);
         }
-        xAxis.g = formatter;
-        xAxis.d_4 = tf;
+        xAxis.setValueFormatter(formatter);
+        xAxis.setTypeface(tf);
         YAxis leftAxis = weightChart.getAxisLeft();
-        leftAxis.F = false;
-        leftAxis.z = true;
-        leftAxis.B = 0f;
-        leftAxis.C = Math.abs(leftAxis.A - leftAxis.B);
-        leftAxis.d_4 = tf;
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTypeface(tf);
         weightChart.setExtraRightOffset(30f);
         YAxis rightAxis = weightChart.getAxisRight();
-        rightAxis.a = false;
+        rightAxis.setEnabled(false);
         ArrayList<Entry> values = new ArrayList<>();
         if (chartEntries.size() > 0) {
             // The x loop runs from the first entry's day to the last one's and looks each day up.
@@ -234,63 +221,44 @@ public class WeightReportFragment extends Fragment {
         LineDataSet set1;
         // An existing data set is reused with the new values. Otherwise a new one is built whose
         // label follows the weight unit setting.
-        if (weightChart.getData() != null && ((LineData) weightChart.getData()).c() > 0) {
-            set1 = (LineDataSet) ((LineData) weightChart.getData()).b(0);
-            set1.q = values;
-            set1.g0();
-            ((LineData) weightChart.getData()).a();
-            weightChart.h();
+        if (weightChart.getData() != null && ((LineData) weightChart.getData()).getDataSetCount() > 0) {
+            set1 = (LineDataSet) ((LineData) weightChart.getData()).getDataSetByIndex(0);
+            set1.setValues(values);
+            ((LineData) weightChart.getData()).notifyDataChanged();
+            weightChart.notifyDataSetChanged();
         } else {
             if (userSettings.getWeightParam().equalsIgnoreCase("Kg"))
                 set1 = new LineDataSet(values, "Weight in KG");
             else set1 = new LineDataSet(values, "Weight in LBS");
-            set1.m = false;
+            set1.setDrawIcons(false);
             int color = context.getResources().getColor(R.color.konfetti1);
-            if (set1.a == null) set1.a = new ArrayList<>();
-            set1.a.clear();
-            set1.a.add(color);
+            set1.setColor(color);
 
-            set1.B = Utils.d(1f);
-            set1.F = Utils.d(3.5f);
-            set1.K = false;
-            set1.o = Utils.d(9f);
-            set1.l = false;
-            set1.g = android.graphics.Typeface.createFromAsset(context.getAssets(), "fonts/regular.otf");
-            set1.h = Legend.LegendForm.SQUARE;
-            set1.j_2 = 1f;
-            set1.k = new android.graphics.DashPathEffect(new float[]{10f, 5f}, 0f);
-            set1.i_2 = 10f;
-            set1.C = LineDataSet.Mode.LINEAR;
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3.5f);
+            set1.setDrawCircles(false);
+            set1.setValueTextSize(9f);
+            set1.setDrawValues(false);
+            set1.setValueTypeface(android.graphics.Typeface.createFromAsset(context.getAssets(), "fonts/regular.otf"));
+            set1.setForm(Legend.LegendForm.SQUARE);
+            set1.setFormLineWidth(1f);
+            set1.setFormLineDashEffect(new android.graphics.DashPathEffect(new float[]{10f, 5f}, 0f));
+            set1.setFormSize(10f);
+            set1.setMode(LineDataSet.Mode.LINEAR);
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             LineData data = new LineData(dataSets);
             weightChart.setData(data);
         }
-        ChartAnimator chartAnimator = weightChart.v;
         // Animates the Y phase from 0 to 1 over 2500 ms.
-        ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0F, 1.0F});
-        phaseAnimator.setDuration(2500);
-        phaseAnimator.addUpdateListener(chartAnimator.a);
-        phaseAnimator.start();
+        weightChart.animateY(2500);
         weightChart.setDrawGridBackground(false);
         // At most as many days are visible as the current month has, 28 to 31.
         weightChart.setVisibleXRangeMaximum(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH));
         // scroll the chart to the last entry, or queue the job until the chart has its size
-        float moveToX = values.get(values.size() - 1).i();
-        ViewPortHandler viewPortHandler = weightChart.u;
-        Transformer transformer = weightChart.e0;
-        ViewPortJob moveJob = (MoveViewJob) MoveViewJob.i.b();
-        moveJob.d_4 = viewPortHandler;
-        moveJob.e = moveToX;
-        moveJob.f = 0.0F;
-        moveJob.g = transformer;
-        moveJob.h = weightChart;
-        if (viewPortHandler.d > 0.0F && viewPortHandler.c > 0.0F) {
-            weightChart.post(moveJob);
-        } else {
-            weightChart.F.add(moveJob);
-        }
+        float moveToX = values.get(values.size() - 1).getX();
+        weightChart.moveViewToX(moveToX);
         currentWeightEntry = weightDatabase.getUser();
         final Button inButton = rootView.findViewById(R.id.btnIn);
         final Button cmButton = rootView.findViewById(R.id.btnCm);

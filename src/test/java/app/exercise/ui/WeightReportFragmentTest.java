@@ -271,7 +271,7 @@ public class WeightReportFragmentTest {
         activity.openMenuFragment(4);
         MainScreen.idle();
         report = (WeightReportFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");
-        assertEquals(1, ((LineDataSet) report.weightChart.getData().b(0)).q.size());
+        assertEquals(1, ((LineDataSet) report.weightChart.getData().getDataSetByIndex(0)).getEntryCount());
         assertEquals(72, chartValue(report, today));
     }
 
@@ -282,8 +282,8 @@ public class WeightReportFragmentTest {
         assertEquals("1/1/2018", AppUtils.getInstance().dayNumberToDate(732));
         assertEquals("31/12/2019", AppUtils.getInstance().dayNumberToDate(1461));
         MonthAxisFormatter axis = new MonthAxisFormatter(new LineChart(RuntimeEnvironment.getApplication()));
-        assertEquals("31/12/17", axis.a(731, null));
-        assertEquals("1/1/20", axis.a(1462, null));
+        assertEquals("31/12/17", axis.getFormattedValue(731, null));
+        assertEquals("1/1/20", axis.getFormattedValue(1462, null));
     }
 
     @Test
@@ -338,10 +338,10 @@ public class WeightReportFragmentTest {
     /** The value the chart's line has for a day (x = days since 31/12/2015). */
     private static int chartValue(WeightReportFragment report, String day) throws Exception {
         int x = (int) report.daysBetween(DAY.parse(day), DAY.parse("31/12/2015"));
-        LineDataSet line = (LineDataSet) report.weightChart.getData().b(0);
-        for (Entry entry : line.q) {
-            if ((int) entry.i() == x) {
-                return (int) entry.s();
+        LineDataSet line = (LineDataSet) report.weightChart.getData().getDataSetByIndex(0);
+        for (Entry entry : line.getValues()) {
+            if ((int) entry.getX() == x) {
+                return (int) entry.getY();
             }
         }
         throw new AssertionError("no chart entry for " + day);

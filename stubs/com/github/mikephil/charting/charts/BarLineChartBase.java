@@ -1,4 +1,4 @@
-/* Chart stand-in: MPAndroidChart's BarLineChartBase: draws each data set as a line in a window of x values, axis labels from the axes' formatters, the legend, and the marker at a tapped entry; a drag scrolls the window. */
+/* Chart stand-in: the base of the line chart: draws each data set as a line in a window of x values, axis labels from the axes' formatters, the legend, and the marker at a tapped entry; a drag scrolls the window. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -13,30 +13,27 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
-import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BarLineChartBase<T extends LineData> extends View {
-    /** mAnimator: its phase scales the drawn y values */
-    public final ChartAnimator v = new ChartAnimator(animation -> postInvalidateOnAnimation());
-    /** mViewPortHandler */
-    public final ViewPortHandler u = new ViewPortHandler();
-    /** mLeftAxisTransformer */
-    public final Transformer e0 = new Transformer();
-    /** mJobs: run once the chart has its size */
-    public final ArrayList<Runnable> F = new ArrayList<>();
+    /** its phase scales the drawn y values */
+    private final ChartAnimator animator = new ChartAnimator(animation -> postInvalidateOnAnimation());
+    /** jobs that run once the chart has its size */
+    private final ArrayList<Runnable> jobs = new ArrayList<>();
 
     private final Description description = new Description();
     private final XAxis xAxis = new XAxis();
@@ -45,8 +42,8 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF content = new RectF();
     private T data;
-    private com.github.mikephil.charting.components.MarkerView marker;
-    private com.github.mikephil.charting.highlight.Highlight highlight;
+    private MarkerView marker;
+    private Highlight highlight;
     private boolean touchEnabled = true, dragEnabled = true, scaleEnabled = true, pinchZoom, drawGridBackground;
     private float extraRightOffset;
     private float visibleXRangeMaximum = Float.MAX_VALUE;
@@ -73,26 +70,31 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
     public void setScaleEnabled(boolean enabled) { scaleEnabled = enabled; }
     public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
     public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; invalidate(); }
-    public void setMarker(com.github.mikephil.charting.components.MarkerView markerView) { marker = markerView; }
-    public void setExtraRightOffset(float dp) { extraRightOffset = Utils.d(dp); }
+    public void setMarker(MarkerView markerView) { marker = markerView; }
+    public void setExtraRightOffset(float dp) { extraRightOffset = Utils.convertDpToPixel(dp); }
 
     public void setData(T data) {
         this.data = data;
         highlight = null;
-        h();
-        lowestVisibleX = xAxis.B;
+        notifyDataSetChanged();
+        lowestVisibleX = xAxis.getAxisMinimum();
     }
 
-    /** notifyDataSetChanged: recomputes the axes from the data */
-    public void h() {
+    /** Recomputes the axes from the data. */
+    public void notifyDataSetChanged() {
         if (data != null) {
-            data.a();
-            calculate(xAxis, data.xMin, data.xMax, 0f);
-            calculate(axisLeft, data.yMin, data.yMax, 0.1f);
-            calculate(axisRight, data.yMin, data.yMax, 0.1f);
+            data.notifyDataChanged();
+            xAxis.calculate(data.getXMin(), data.getXMax(), 0f);
+            axisLeft.calculate(data.getYMin(), data.getYMax(), 0.1f);
+            axisRight.calculate(data.getYMin(), data.getYMax(), 0.1f);
             clampWindow();
         }
         invalidate();
+    }
+
+    /** Animates the drawn y values from 0 to their size over durationMillis. */
+    public void animateY(int durationMillis) {
+        animator.animateY(durationMillis);
     }
 
     public void setVisibleXRangeMaximum(float range) {
@@ -102,66 +104,59 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
     }
 
     public float getVisibleXRange() {
-        return Math.min(xAxis.C, visibleXRangeMaximum);
+        return Math.min(xAxis.getAxisRange(), visibleXRangeMaximum);
+    }
+
+    /** Puts x at the left edge of the visible window, once the chart has its size. */
+    public void moveViewToX(float x) {
+        Runnable job = () -> moveWindowTo(x);
+        if (getWidth() > 0 && getHeight() > 0) {
+            post(job);
+        } else {
+            jobs.add(job);
+        }
     }
 
     /** Puts x at the left edge of the visible window (kept within the data). */
-    public void moveViewToX(float x) {
+    private void moveWindowTo(float x) {
         lowestVisibleX = x;
         clampWindow();
         invalidate();
     }
 
     private void clampWindow() {
-        lowestVisibleX = Math.max(xAxis.B, Math.min(lowestVisibleX, xAxis.A - getVisibleXRange()));
-    }
-
-    private static void calculate(com.github.mikephil.charting.components.AxisBase axis, float dataMin, float dataMax, float space) {
-        float min = axis.z ? axis.B : dataMin;
-        float max = dataMax;
-        if (Math.abs(max - min) == 0f) {
-            max += 1f;
-            if (!axis.z) min -= 1f;
-        }
-        float range = Math.abs(max - min);
-        if (!axis.z) min -= range * space;
-        max += range * space;
-        axis.B = min;
-        axis.A = max;
-        axis.C = Math.abs(max - min);
+        lowestVisibleX = Math.max(xAxis.getAxisMinimum(), Math.min(lowestVisibleX, xAxis.getAxisMaximum() - getVisibleXRange()));
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        u.c = w;
-        u.d = h;
-        for (Runnable job : F) post(job);
-        F.clear();
+        for (Runnable job : jobs) post(job);
+        jobs.clear();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float textSize = Utils.d(10f), offset = Utils.d(5f), minOffset = Utils.d(15f);
+        float textSize = Utils.convertDpToPixel(10f), offset = Utils.convertDpToPixel(5f), minOffset = Utils.convertDpToPixel(15f);
         paint.setTextSize(textSize);
-        if (data == null || data.entryCount() == 0) {
+        if (data == null || data.getEntryCount() == 0) {
             paint.setColor(Color.rgb(247, 189, 51));
             paint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, paint);
             return;
         }
-        float[] yValues = axisValues(axisLeft, axisLeft.B, axisLeft.A);
+        float[] yValues = axisValues(axisLeft, axisLeft.getAxisMinimum(), axisLeft.getAxisMaximum());
         String[] yLabels = labels(axisLeft, yValues);
         float range = getVisibleXRange();
         float[] xValues = axisValues(xAxis, lowestVisibleX, lowestVisibleX + range);
         String[] xLabels = labels(xAxis, xValues);
         float labelHeight = paint.getFontSpacing();
-        float legendHeight = Math.max(Utils.d(((LineDataSet) data.b(0)).i_2), labelHeight) + 2 * offset;
-        content.set(Math.max(minOffset, axisLeft.a ? widest(axisLeft, yLabels) + 2 * offset : 0),
-                Math.max(minOffset, xAxis.a && xAxis.F == XAxis.XAxisPosition.TOP ? labelHeight + 2 * offset : 0),
-                getWidth() - Math.max(minOffset, axisRight.a ? widest(axisRight, yLabels) + 2 * offset : 0) - extraRightOffset,
-                getHeight() - Math.max(minOffset, legendHeight + (xAxis.a && xAxis.F == XAxis.XAxisPosition.BOTTOM ? labelHeight + offset : 0)));
+        float legendHeight = Math.max(Utils.convertDpToPixel(((LineDataSet) data.getDataSetByIndex(0)).getFormSize()), labelHeight) + 2 * offset;
+        content.set(Math.max(minOffset, axisLeft.isEnabled() ? widest(axisLeft, yLabels) + 2 * offset : 0),
+                Math.max(minOffset, xAxis.isEnabled() && xAxis.getPosition() == XAxis.XAxisPosition.TOP ? labelHeight + 2 * offset : 0),
+                getWidth() - Math.max(minOffset, axisRight.isEnabled() ? widest(axisRight, yLabels) + 2 * offset : 0) - extraRightOffset,
+                getHeight() - Math.max(minOffset, legendHeight + (xAxis.isEnabled() && xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? labelHeight + offset : 0)));
         if (content.width() <= 0 || content.height() <= 0) return;
         if (drawGridBackground) {
             paint.setStyle(Paint.Style.FILL);
@@ -181,18 +176,18 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
     }
 
     private float py(float y) {
-        return content.bottom - (y * v.getPhaseY() - axisLeft.B) / axisLeft.C * content.height();
+        return content.bottom - (y * animator.getPhaseY() - axisLeft.getAxisMinimum()) / axisLeft.getAxisRange() * content.height();
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, float[] values, String[] labels, boolean left, float offset) {
-        if (!axis.a) return;
+        if (!axis.isEnabled()) return;
         paint.setStyle(Paint.Style.FILL);
-        paint.setTypeface(axis.d_4);
+        paint.setTypeface(axis.getTypeface());
         paint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
         paint.setStrokeWidth(1f);
         for (int n = 0; n < values.length; n++) {
-            float y = content.bottom - (values[n] - axisLeft.B) / axisLeft.C * content.height();
-            if (axis.t) {
+            float y = content.bottom - (values[n] - axisLeft.getAxisMinimum()) / axisLeft.getAxisRange() * content.height();
+            if (axis.isDrawGridLinesEnabled()) {
                 paint.setColor(Color.LTGRAY);
                 canvas.drawLine(content.left, y, content.right, y, paint);
             }
@@ -205,16 +200,16 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
     }
 
     private void drawXAxis(Canvas canvas, float[] values, String[] labels, float offset) {
-        if (!xAxis.a) return;
-        boolean top = xAxis.F == XAxis.XAxisPosition.TOP;
+        if (!xAxis.isEnabled()) return;
+        boolean top = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
         paint.setStyle(Paint.Style.FILL);
-        paint.setTypeface(xAxis.d_4);
+        paint.setTypeface(xAxis.getTypeface());
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setStrokeWidth(1f);
         for (int n = 0; n < values.length; n++) {
             float x = px(values[n]);
             if (x < content.left - 1 || x > content.right + 1) continue;
-            if (xAxis.t) {
+            if (xAxis.isDrawGridLinesEnabled()) {
                 paint.setColor(Color.LTGRAY);
                 canvas.drawLine(x, content.top, x, content.bottom, paint);
             }
@@ -229,42 +224,42 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
     private void drawLines(Canvas canvas) {
         int save = canvas.save();
         canvas.clipRect(content);
-        for (ILineDataSet s : data.sets) {
+        for (ILineDataSet s : data.getDataSets()) {
             LineDataSet set = (LineDataSet) s;
-            if (set.q.isEmpty()) continue;
+            if (set.getEntryCount() == 0) continue;
             Path path = new Path();
-            for (int n = 0; n < set.q.size(); n++) {
-                Entry e = set.q.get(n);
-                if (n == 0) path.moveTo(px(e.i()), py(e.s()));
-                else path.lineTo(px(e.i()), py(e.s()));
+            for (int n = 0; n < set.getEntryCount(); n++) {
+                Entry e = set.getValues().get(n);
+                if (n == 0) path.moveTo(px(e.getX()), py(e.getY()));
+                else path.lineTo(px(e.getX()), py(e.getY()));
             }
-            paint.setColor(set.color());
+            paint.setColor(set.getColor());
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(set.B);
+            paint.setStrokeWidth(set.getLineWidth());
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.FILL);
-            paint.setTypeface(set.g);
-            paint.setTextSize(set.o);
+            paint.setTypeface(set.getValueTypeface());
+            paint.setTextSize(set.getValueTextSize());
             paint.setTextAlign(Paint.Align.CENTER);
-            for (Entry e : set.q) {
-                if (set.K) canvas.drawCircle(px(e.i()), py(e.s()), set.F, paint);
-                if (set.l) canvas.drawText(new DecimalFormat("0.#").format(e.s()), px(e.i()), py(e.s()) - set.F - 2f, paint);
+            for (Entry e : set.getValues()) {
+                if (set.isDrawCirclesEnabled()) canvas.drawCircle(px(e.getX()), py(e.getY()), set.getCircleRadius(), paint);
+                if (set.isDrawValuesEnabled()) canvas.drawText(new DecimalFormat("0.#").format(e.getY()), px(e.getX()), py(e.getY()) - set.getCircleRadius() - 2f, paint);
             }
         }
         canvas.restoreToCount(save);
-        paint.setTextSize(Utils.d(10f));
+        paint.setTextSize(Utils.convertDpToPixel(10f));
     }
 
     private void drawHighlight(Canvas canvas) {
         if (highlight == null) return;
-        float x = px(highlight.x), y = py(highlight.y);
+        float x = px(highlight.getX()), y = py(highlight.getY());
         if (x < content.left || x > content.right) return;
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(Utils.d(1f));
+        paint.setStrokeWidth(Utils.convertDpToPixel(1f));
         paint.setColor(Color.rgb(255, 187, 115));
         canvas.drawLine(x, content.top, x, content.bottom, paint);
         if (marker == null) return;
-        marker.a(entryAt(highlight), highlight);
+        marker.refreshContent(entryAt(highlight), highlight);
         marker.draw(canvas, x, y);
     }
 
@@ -272,46 +267,46 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
         float x = content.left, baseline = getHeight() - offset;
         paint.setTypeface(null);
         paint.setTextAlign(Paint.Align.LEFT);
-        for (ILineDataSet s : data.sets) {
+        for (ILineDataSet s : data.getDataSets()) {
             LineDataSet set = (LineDataSet) s;
-            float size = Utils.d(set.i_2);
+            float size = Utils.convertDpToPixel(set.getFormSize());
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(set.color());
+            paint.setColor(set.getColor());
             canvas.drawRect(x, baseline - size, x + size, baseline, paint);
             x += size + offset;
             paint.setColor(Color.DKGRAY);
-            canvas.drawText(set.label, x, baseline, paint);
-            x += paint.measureText(set.label) + 2 * offset;
+            canvas.drawText(set.getLabel(), x, baseline, paint);
+            x += paint.measureText(set.getLabel()) + 2 * offset;
         }
     }
 
-    private float widest(com.github.mikephil.charting.components.AxisBase axis, String[] labels) {
-        paint.setTypeface(axis.d_4);
+    private float widest(AxisBase axis, String[] labels) {
+        paint.setTypeface(axis.getTypeface());
         float w = 0;
         for (String label : labels) w = Math.max(w, paint.measureText(label));
         return w;
     }
 
-    private static String[] labels(com.github.mikephil.charting.components.AxisBase axis, float[] values) {
+    private static String[] labels(AxisBase axis, float[] values) {
         String[] out = new String[values.length];
         float interval = values.length > 1 ? Math.abs(values[1] - values[0]) : 1f;
         int digits = interval >= 1f || interval <= 0f ? 0 : (int) Math.ceil(-Math.log10(interval));
         DecimalFormat format = new DecimalFormat(digits == 0 ? "###,###,##0" : "###,###,##0." + "0".repeat(digits));
-        for (int n = 0; n < values.length; n++) out[n] = axis.g != null ? axis.g.a(values[n], axis) : format.format(values[n]);
+        for (int n = 0; n < values.length; n++) out[n] = axis.getValueFormatter() != null ? axis.getValueFormatter().getFormattedValue(values[n], axis) : format.format(values[n]);
         return out;
     }
 
     /** The label values of an axis between min and max: p labels (exactly p when forced), at least q apart when granularity is on. */
-    private static float[] axisValues(com.github.mikephil.charting.components.AxisBase axis, float min, float max) {
+    private static float[] axisValues(AxisBase axis, float min, float max) {
         double range = Math.abs(max - min);
-        if (axis.p <= 0 || range <= 0 || Double.isInfinite(range)) return new float[0];
+        if (axis.getLabelCount() <= 0 || range <= 0 || Double.isInfinite(range)) return new float[0];
         List<Float> values = new ArrayList<>();
-        if (axis.s) {
-            double step = axis.p > 1 ? range / (axis.p - 1) : 0;
-            for (int n = 0; n < axis.p; n++) values.add((float) (min + n * step));
+        if (axis.isForceLabelsEnabled()) {
+            double step = axis.getLabelCount() > 1 ? range / (axis.getLabelCount() - 1) : 0;
+            for (int n = 0; n < axis.getLabelCount(); n++) values.add((float) (min + n * step));
         } else {
-            double interval = roundToSignificant(range / axis.p);
-            if (axis.r && interval < axis.q) interval = axis.q;
+            double interval = roundToSignificant(range / axis.getLabelCount());
+            if (axis.isGranularityEnabled() && interval < axis.getGranularity()) interval = axis.getGranularity();
             double magnitude = roundToSignificant(Math.pow(10, (int) Math.log10(interval)));
             if ((int) (interval / magnitude) > 5) interval = Math.floor(10 * magnitude);
             if (interval <= 0) return new float[0];
@@ -329,9 +324,9 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
         return Math.round(number * magnitude) / magnitude;
     }
 
-    private Entry entryAt(com.github.mikephil.charting.highlight.Highlight h) {
-        for (Entry e : ((LineDataSet) data.b(h.dataSetIndex)).q) if (e.i() == h.x) return e;
-        return new Entry(h.x, h.y);
+    private Entry entryAt(Highlight h) {
+        for (Entry e : ((LineDataSet) data.getDataSetByIndex(h.getDataSetIndex())).getValues()) if (e.getX() == h.getX()) return e;
+        return new Entry(h.getX(), h.getY());
     }
 
     /** Tap: highlight the entry nearest the touched x (a second tap on it clears it). Drag: scroll the window. */
@@ -349,7 +344,7 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
                     if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 if (dragging && dragEnabled) {
-                    moveViewToX(lowestVisibleX - (event.getX() - lastX) / content.width() * getVisibleXRange());
+                    moveWindowTo(lowestVisibleX - (event.getX() - lastX) / content.width() * getVisibleXRange());
                 }
                 lastX = event.getX();
                 return true;
@@ -368,16 +363,16 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
         float x = lowestVisibleX + (touchX - content.left) / content.width() * getVisibleXRange();
         Entry nearest = null;
         int index = 0;
-        for (int n = 0; n < data.c(); n++) {
-            for (Entry e : ((LineDataSet) data.b(n)).q) {
-                if (nearest == null || Math.abs(e.i() - x) < Math.abs(nearest.i() - x)) {
+        for (int n = 0; n < data.getDataSetCount(); n++) {
+            for (Entry e : ((LineDataSet) data.getDataSetByIndex(n)).getValues()) {
+                if (nearest == null || Math.abs(e.getX() - x) < Math.abs(nearest.getX() - x)) {
                     nearest = e;
                     index = n;
                 }
             }
         }
-        highlight = nearest == null || (highlight != null && highlight.x == nearest.i()) ? null
-                : new com.github.mikephil.charting.highlight.Highlight(nearest.i(), nearest.s(), index);
+        highlight = nearest == null || (highlight != null && highlight.getX() == nearest.getX()) ? null
+                : new Highlight(nearest.getX(), nearest.getY(), index);
         invalidate();
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.LineData;
 
-public class LineChart extends com.github.mikephil.charting.charts.BarLineChartBase<LineData> {
+public class LineChart extends BarLineChartBase<LineData> {
     public LineChart(Context context) {
         super(context);
     }

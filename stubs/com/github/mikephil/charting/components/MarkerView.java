@@ -1,4 +1,4 @@
-/* Chart stand-in: MPAndroidChart's MarkerView: a layout drawn by the chart at the touched entry (a = refreshContent). */
+/* Chart stand-in: MPAndroidChart's MarkerView: a layout drawn by the chart at the touched entry. */
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -7,10 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
 import java.lang.ref.WeakReference;
 
 public class MarkerView extends RelativeLayout {
-    private WeakReference<com.github.mikephil.charting.charts.BarLineChartBase<?>> chart;
+    private WeakReference<BarLineChartBase<?>> chart;
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
@@ -18,24 +23,24 @@ public class MarkerView extends RelativeLayout {
         layoutNow();
     }
 
-    public void setChartView(com.github.mikephil.charting.charts.BarLineChartBase<?> chartView) {
+    public void setChartView(BarLineChartBase<?> chartView) {
         chart = new WeakReference<>(chartView);
     }
 
-    /** refreshContent: lays the marker out again for its new text. */
-    public void a(com.github.mikephil.charting.data.BaseEntry e, com.github.mikephil.charting.highlight.Highlight highlight) {
+    /** Lays the marker out again for its new text. */
+    public void refreshContent(Entry e, Highlight highlight) {
         layoutNow();
     }
 
-    public com.github.mikephil.charting.utils.MPPointF getOffset() {
-        return new com.github.mikephil.charting.utils.MPPointF(0, 0);
+    public MPPointF getOffset() {
+        return new MPPointF(0, 0);
     }
 
     /** Draws the marker at (posX, posY) plus its offset, kept inside the chart. */
     public void draw(Canvas canvas, float posX, float posY) {
-        com.github.mikephil.charting.utils.MPPointF offset = getOffset();
+        MPPointF offset = getOffset();
         float x = posX + offset.x, y = posY + offset.y;
-        com.github.mikephil.charting.charts.BarLineChartBase<?> c = chart != null ? chart.get() : null;
+        BarLineChartBase<?> c = chart != null ? chart.get() : null;
         if (c != null) {
             x = Math.min(x, c.getWidth() - getWidth());
             y = Math.min(y, c.getHeight() - getHeight());

@@ -1,6 +1,10 @@
-/* Chart stand-in: a Y axis (F = a drawing flag the code switches off). */
+/* Chart stand-in: a Y axis (its zero line is only switched off by the code). */
 package com.github.mikephil.charting.components;
 
-public class YAxis extends com.github.mikephil.charting.components.AxisBase {
-    public boolean F;
+public class YAxis extends AxisBase {
+    private boolean drawZeroLine;
+
+    public void setDrawZeroLine(boolean enabled) {
+        drawZeroLine = enabled;
+    }
 }

@@ -1,20 +1,14 @@
-/* Chart stand-in: MPAndroidChart's entry base (s = y, i = x). */
+/* Chart stand-in: MPAndroidChart's BaseEntry, an entry's y value. */
 package com.github.mikephil.charting.data;
 
-public class BaseEntry {
-    protected float x;
-    protected float y;
+public abstract class BaseEntry {
+    private float y;
 
-    public BaseEntry(float x, float y) {
-        this.x = x;
+    public BaseEntry(float y) {
         this.y = y;
     }
 
-    public float s() {
+    public float getY() {
         return y;
-    }
-
-    public float i() {
-        return x;
     }
 }

@@ -1,11 +1,15 @@
-/* Chart stand-in: MPAndroidChart's CandleEntry (d_4 = high); the line chart never makes one. */
+/* Chart stand-in: MPAndroidChart's CandleEntry (its high); the line chart never makes one. */
 package com.github.mikephil.charting.data;
 
-public class CandleEntry extends com.github.mikephil.charting.data.Entry {
-    public float d_4;
+public class CandleEntry extends Entry {
+    private float high;
 
     public CandleEntry(float x, float high) {
         super(x, high);
-        this.d_4 = high;
+        this.high = high;
+    }
+
+    public float getHigh() {
+        return high;
     }
 }

@@ -1,8 +1,15 @@
 /* Chart stand-in: one (x, y) point of a data set. */
 package com.github.mikephil.charting.data;
 
-public class Entry extends com.github.mikephil.charting.data.BaseEntry {
+public class Entry extends BaseEntry {
+    private float x;
+
     public Entry(float x, float y) {
-        super(x, y);
+        super(y);
+        this.x = x;
+    }
+
+    public float getX() {
+        return x;
     }
 }

@@ -7,42 +7,60 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineData {
-    public final List<ILineDataSet> sets;
-    public float xMin, xMax, yMin, yMax;
+    private final List<ILineDataSet> sets;
+    private float xMin, xMax, yMin, yMax;
 
     public LineData(List<ILineDataSet> dataSets) {
         this.sets = dataSets != null ? dataSets : new ArrayList<>();
-        a();
+        notifyDataChanged();
     }
 
-    /** data set count */
-    public int c() {
+    public List<ILineDataSet> getDataSets() {
+        return sets;
+    }
+
+    public int getDataSetCount() {
         return sets.size();
     }
 
-    /** data set by index */
-    public ILineDataSet b(int index) {
+    public ILineDataSet getDataSetByIndex(int index) {
         return sets.get(index);
     }
 
-    /** notifyDataChanged: recomputes the bounds */
-    public void a() {
+    /** Recomputes the bounds. */
+    public void notifyDataChanged() {
         xMin = yMin = Float.MAX_VALUE;
         xMax = yMax = -Float.MAX_VALUE;
         for (ILineDataSet s : sets) {
             LineDataSet set = (LineDataSet) s;
-            set.g0();
-            if (set.q.isEmpty()) continue;
-            xMin = Math.min(xMin, set.xMin);
-            xMax = Math.max(xMax, set.xMax);
-            yMin = Math.min(yMin, set.yMin);
-            yMax = Math.max(yMax, set.yMax);
+            set.notifyDataSetChanged();
+            if (set.getEntryCount() == 0) continue;
+            xMin = Math.min(xMin, set.getXMin());
+            xMax = Math.max(xMax, set.getXMax());
+            yMin = Math.min(yMin, set.getYMin());
+            yMax = Math.max(yMax, set.getYMax());
         }
     }
 
-    public int entryCount() {
+    public float getXMin() {
+        return xMin;
+    }
+
+    public float getXMax() {
+        return xMax;
+    }
+
+    public float getYMin() {
+        return yMin;
+    }
+
+    public float getYMax() {
+        return yMax;
+    }
+
+    public int getEntryCount() {
         int n = 0;
-        for (ILineDataSet s : sets) n += ((LineDataSet) s).q.size();
+        for (ILineDataSet s : sets) n += ((LineDataSet) s).getEntryCount();
         return n;
     }
 

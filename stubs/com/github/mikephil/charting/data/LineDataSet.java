@@ -1,4 +1,4 @@
-/* Chart stand-in: a line's entries and its look (fields as the code names them). */
+/* Chart stand-in: a line's entries and its look. */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -13,52 +13,167 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
-    public final String label;
-    /** entries */
-    public List<Entry> q;
-    /** colours */
-    public List<Integer> a = new ArrayList<>();
+    private final String label;
+    private List<Entry> values;
+    private List<Integer> colors = new ArrayList<>();
     /** line width, circle radius (px) */
-    public float B = Utils.d(2.5f);
-    public float F = Utils.d(4f);
+    private float lineWidth = Utils.convertDpToPixel(2.5f);
+    private float circleRadius = Utils.convertDpToPixel(4f);
     /** draw circles, values, icons */
-    public boolean K = true;
-    public boolean l = true;
-    public boolean m = true;
+    private boolean drawCircles = true;
+    private boolean drawValues = true;
+    private boolean drawIcons = true;
     /** value text size (px) and typeface */
-    public float o = Utils.d(9f);
-    public Typeface g;
+    private float valueTextSize = Utils.convertDpToPixel(9f);
+    private Typeface valueTypeface;
     /** legend form, its size and line width (dp), its dash */
-    public Legend.LegendForm h = Legend.LegendForm.SQUARE;
-    public float i_2 = 8f;
-    public float j_2 = 3f;
-    public DashPathEffect k;
+    private Legend.LegendForm form = Legend.LegendForm.SQUARE;
+    private float formSize = 8f;
+    private float formLineWidth = 3f;
+    private DashPathEffect formLineDashEffect;
     /** drawing mode */
-    public Mode C = Mode.LINEAR;
+    private Mode mode = Mode.LINEAR;
 
-    float xMin, xMax, yMin, yMax;
+    private float xMin, xMax, yMin, yMax;
 
     public LineDataSet(List<Entry> values, String label) {
-        this.q = values != null ? values : new ArrayList<>();
+        this.values = values != null ? values : new ArrayList<>();
         this.label = label;
-        a.add(Color.rgb(140, 234, 255));
-        g0();
+        colors.add(Color.rgb(140, 234, 255));
+        notifyDataSetChanged();
     }
 
-    /** notifyDataSetChanged: recomputes the bounds */
-    public void g0() {
+    /** Recomputes the bounds. */
+    public void notifyDataSetChanged() {
         xMin = yMin = Float.MAX_VALUE;
         xMax = yMax = -Float.MAX_VALUE;
-        for (Entry e : q) {
-            xMin = Math.min(xMin, e.i());
-            xMax = Math.max(xMax, e.i());
-            yMin = Math.min(yMin, e.s());
-            yMax = Math.max(yMax, e.s());
+        for (Entry e : values) {
+            xMin = Math.min(xMin, e.getX());
+            xMax = Math.max(xMax, e.getX());
+            yMin = Math.min(yMin, e.getY());
+            yMax = Math.max(yMax, e.getY());
         }
     }
 
-    public int color() {
-        return a == null || a.isEmpty() ? Color.BLACK : a.get(0);
+    public String getLabel() {
+        return label;
+    }
+
+    public List<Entry> getValues() {
+        return values;
+    }
+
+    public void setValues(List<Entry> values) {
+        this.values = values;
+        notifyDataSetChanged();
+    }
+
+    public int getEntryCount() {
+        return values.size();
+    }
+
+    public float getXMin() {
+        return xMin;
+    }
+
+    public float getXMax() {
+        return xMax;
+    }
+
+    public float getYMin() {
+        return yMin;
+    }
+
+    public float getYMax() {
+        return yMax;
+    }
+
+    /** One colour for the whole line. */
+    public void setColor(int color) {
+        if (colors == null) colors = new ArrayList<>();
+        colors.clear();
+        colors.add(color);
+    }
+
+    public int getColor() {
+        return colors == null || colors.isEmpty() ? Color.BLACK : colors.get(0);
+    }
+
+    public void setLineWidth(float width) {
+        lineWidth = Utils.convertDpToPixel(width);
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public void setCircleRadius(float radius) {
+        circleRadius = Utils.convertDpToPixel(radius);
+    }
+
+    public float getCircleRadius() {
+        return circleRadius;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        drawCircles = enabled;
+    }
+
+    public boolean isDrawCirclesEnabled() {
+        return drawCircles;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        drawIcons = enabled;
+    }
+
+    public void setValueTextSize(float size) {
+        valueTextSize = Utils.convertDpToPixel(size);
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    public void setValueTypeface(Typeface tf) {
+        valueTypeface = tf;
+    }
+
+    public Typeface getValueTypeface() {
+        return valueTypeface;
+    }
+
+    public void setForm(Legend.LegendForm form) {
+        this.form = form;
+    }
+
+    /** legend form size (dp) */
+    public void setFormSize(float size) {
+        formSize = size;
+    }
+
+    public float getFormSize() {
+        return formSize;
+    }
+
+    public void setFormLineWidth(float width) {
+        formLineWidth = width;
+    }
+
+    public void setFormLineDashEffect(DashPathEffect dashPathEffect) {
+        formLineDashEffect = dashPathEffect;
+    }
+
+    public void setMode(Mode mode) {
+        this.mode = mode;
     }
 
     public enum Mode { LINEAR }

@@ -1,6 +1,8 @@
-/* Chart stand-in: MPAndroidChart's IAxisValueFormatter (a = getFormattedValue). */
+/* Chart stand-in: MPAndroidChart's IAxisValueFormatter, which makes an axis label of a value. */
 package com.github.mikephil.charting.formatter;
 
+import com.github.mikephil.charting.components.AxisBase;
+
 public interface IAxisValueFormatter {
-    String a(float value, com.github.mikephil.charting.components.AxisBase axis);
+    String getFormattedValue(float value, AxisBase axis);
 }

@@ -1,14 +1,26 @@
-/* Chart stand-in: MPAndroidChart's Highlight (the touched entry's x and y). */
+/* Chart stand-in: MPAndroidChart's Highlight: the touched entry's x and y, and its data set. */
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    public final float x;
-    public final float y;
-    public final int dataSetIndex;
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
 
     public Highlight(float x, float y, int dataSetIndex) {
         this.x = x;
         this.y = y;
         this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
     }
 }

@@ -1,4 +1,4 @@
-/* Chart stand-in: dp conversion (d) and number formatting (e: '.' groups thousands, ',' marks decimals). */
+/* Chart stand-in: dp conversion and number formatting ('.' groups thousands, ',' marks decimals). */
 package com.github.mikephil.charting.utils;
 
 import android.content.Context;
@@ -17,14 +17,12 @@ public class Utils {
         metrics = context.getResources().getDisplayMetrics();
     }
 
-    /** convertDpToPixel */
-    public static float d(float dp) {
+    public static float convertDpToPixel(float dp) {
         DisplayMetrics m = metrics != null ? metrics : Resources.getSystem().getDisplayMetrics();
         return dp * m.density;
     }
 
-    /** formatNumber */
-    public static String e(float number, int digitCount, boolean separateThousands) {
+    public static String formatNumber(float number, int digitCount, boolean separateThousands) {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
         symbols.setDecimalSeparator(',');
         symbols.setGroupingSeparator('.');
