@@ -1,4 +1,4 @@
-/* Chart stand-in: MPAndroidChart's AxisBase: an axis's labels (count, granularity, formatter), grid lines and range. */
+/* Chart stand-in: the base of an axis: its labels (count, granularity, formatter), grid lines and range. */
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;

@@ -1,4 +1,4 @@
-/* Chart stand-in: MPAndroidChart's MarkerView: a layout drawn by the chart at the touched entry. */
+/* Chart stand-in: the marker view, a layout drawn by the chart at the touched entry. */
 package com.github.mikephil.charting.components;
 
 import android.content.Context;

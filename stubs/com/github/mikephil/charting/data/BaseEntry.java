@@ -1,4 +1,4 @@
-/* Chart stand-in: MPAndroidChart's BaseEntry, an entry's y value. */
+/* Chart stand-in: the base of an entry, its y value. */
 package com.github.mikephil.charting.data;
 
 public abstract class BaseEntry {

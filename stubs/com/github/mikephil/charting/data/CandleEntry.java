@@ -1,4 +1,4 @@
-/* Chart stand-in: MPAndroidChart's CandleEntry (its high); the line chart never makes one. */
+/* Chart stand-in: a candle entry (its high); the line chart never makes one. */
 package com.github.mikephil.charting.data;
 
 public class CandleEntry extends Entry {

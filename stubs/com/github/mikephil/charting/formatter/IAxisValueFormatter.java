@@ -1,4 +1,4 @@
-/* Chart stand-in: MPAndroidChart's IAxisValueFormatter, which makes an axis label of a value. */
+/* Chart stand-in: an axis value formatter, which makes an axis label of a value. */
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;

@@ -1,4 +1,4 @@
-/* Chart stand-in: MPAndroidChart's Highlight: the touched entry's x and y, and its data set. */
+/* Chart stand-in: the touched entry's x and y, and its data set. */
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {

@@ -1,4 +1,4 @@
-/* Chart stand-in: MPAndroidChart's MPPointF, a point (the marker's offset). */
+/* Chart stand-in: a point (the marker's offset). */
 package com.github.mikephil.charting.utils;
 
 public class MPPointF {
