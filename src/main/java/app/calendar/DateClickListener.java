@@ -2,8 +2,6 @@ package app.calendar;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.eltarix.workoutapplication.HorizontalCalendar.HorizontalCalendarView;
 
 import java.util.Date;
@@ -22,22 +20,19 @@ public final class DateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CalendarAdapter adapter = owner;
-        RecyclerView.ViewHolder holder = viewHolder;
-
         // Clicks are ignored while getAdapterPosition() returns -1.
-        if (holder.getAdapterPosition() != -1) {
-            Date date = adapter.dates.get(holder.getAdapterPosition());
-            CalendarController calendar = adapter.horizontalCalendar;
+        if (viewHolder.getAdapterPosition() != -1) {
+            Date date = owner.dates.get(viewHolder.getAdapterPosition());
+            CalendarController calendar = owner.horizontalCalendar;
             // Only dates inside startDate..endDate, both inclusive, respond. The padding days
             // added around the range do nothing.
             if (!date.before(calendar.startDate) && !date.after(calendar.endDate)) {
-                HorizontalCalendarView view = adapter.calendarView;
+                HorizontalCalendarView view = owner.calendarView;
                 // Taps scroll at 0.6, slower than the speed of 1 used when the handler jumps
                 // without smooth scrolling.
                 float f = 0.6F;
                 view.setSmoothScrollSpeed(f);
-                adapter.horizontalCalendar.scrollToPosition(holder.getAdapterPosition());
+                owner.horizontalCalendar.scrollToPosition(viewHolder.getAdapterPosition());
             }
         }
     }

@@ -2,8 +2,6 @@ package app.calendar;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.Date;
 
 /**
@@ -24,16 +22,13 @@ public final class DateLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View v) {
-        CalendarAdapter adapter = owner;
-        RecyclerView.ViewHolder holder = viewHolder;
-
         // While getAdapterPosition() returns -1 the press is left unconsumed.
-        if (holder.getAdapterPosition() == -1)
+        if (viewHolder.getAdapterPosition() == -1)
             return false;
-        Date date = adapter.dates.get(holder.getAdapterPosition());
-        CalendarController calendar = adapter.horizontalCalendar;
-        if (calendar.listener != null && !date.before(calendar.startDate) && !date.after(adapter.horizontalCalendar.endDate)) {
-            return calendar.listener.onDateLongClicked(date, holder.getAdapterPosition());
+        Date date = owner.dates.get(viewHolder.getAdapterPosition());
+        CalendarController calendar = owner.horizontalCalendar;
+        if (calendar.listener != null && !date.before(calendar.startDate) && !date.after(owner.horizontalCalendar.endDate)) {
+            return calendar.listener.onDateLongClicked(date, viewHolder.getAdapterPosition());
         }
         // Returning false leaves the long press unconsumed.
         return false;

@@ -21,11 +21,9 @@ public final class ExerciseDetailClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-       ExerciseCache exerciseCache = this.activity;
-       int position = this.position;
-       Dialog dialog = new Dialog(exerciseCache.context, R.style.CamomileDialog);
+       Dialog dialog = new Dialog(activity.context, R.style.CamomileDialog);
        dialog.setContentView(R.layout.dialog_exercise_detail);
-       ExerciseItem  item = exerciseCache.items.get(position).exercise;
+       ExerciseItem  item = activity.items.get(position).exercise;
        TextView title = (TextView)  dialog.findViewById(R.id.txtTitle);
        TextView description = (TextView)  dialog.findViewById(R.id.txtDesc);
        TextView btnClose = (TextView)  dialog.findViewById(R.id.txtClose);
@@ -39,7 +37,7 @@ public final class ExerciseDetailClickListener implements View.OnClickListener {
 
        AnimationDrawable animationDrawable = new AnimationDrawable();
        for (String drawable : str) {
-           Drawable background = exerciseCache.context.getResources().getDrawable(Integer.parseInt(drawable));
+           Drawable background = activity.context.getResources().getDrawable(Integer.parseInt(drawable));
            animationDrawable.addFrame(background, item.group);
        }
        animationDrawable.setOneShot(false);

@@ -23,9 +23,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public void onTimeSet(TimePickerDialog timePickerDialog, int hour, int minute, int second) {
-       ReminderAdapter adapter = this.adapter;
-        ConfigEntry  reminder = this.reminder;
-        int position = this.position;
         String prefix = "AM";
         String hourLabel ="";
         String minuteLabel = "";

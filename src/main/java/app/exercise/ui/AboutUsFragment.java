@@ -32,7 +32,6 @@ public class AboutUsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_aboutus, container, false);
-        Context context = con;
         TextView txtAbout = (TextView) rootView.findViewById(R.id.txt_about);
         String about = "We are Sample Apps Studio, A firm specialising in mobile applications and games. We shape rough ideas into finished products. With our awesome " +
                 "programming skills, client care and love for designs, you can say your idea is in best hands and your life gets easy.\n" +
@@ -41,9 +40,9 @@ public class AboutUsFragment extends Fragment {
         // The cast requires these views to be AppCompatImageView in the layout; any other type
         // throws ClassCastException.
         ImageView imgFacebook = (AppCompatImageView) rootView.findViewById(R.id.img_fb);
-        imgFacebook.setOnClickListener(new FacebookShareClickListener(this, context));
+        imgFacebook.setOnClickListener(new FacebookShareClickListener(this, con));
         ImageView imgTwitter = (AppCompatImageView) rootView.findViewById(R.id.img_twitter);
-        imgTwitter.setOnClickListener(new TwitterShareClickListener(context));
+        imgTwitter.setOnClickListener(new TwitterShareClickListener(con));
         // Clearing the filter removes any tint so both icons show their own colours.
         imgFacebook.setColorFilter(null);
         imgTwitter.setColorFilter(null);

@@ -32,11 +32,6 @@ public final class CmButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeightReportFragment screen = this.screen;
-        Button firstToggle = this.firstToggle;
-        Context context = this.context;
-        Button secondToggle = this.secondToggle;
-        View anchorView = this.anchorView;
         // Fails fast with a NullPointerException if the screen was never set, before any toggle is
         // restyled.
         Objects.requireNonNull(screen);

@@ -18,8 +18,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment screen = this.screen;
-        Context context = this.context;
         screen.showTimeDialog(Boolean.TRUE, context);
     }
 }

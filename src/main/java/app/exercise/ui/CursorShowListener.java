@@ -10,8 +10,7 @@ public final class CursorShowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeightReportFragment weightReportFragment = this.screen;
-        weightReportFragment.inchInput.setCursorVisible(true);
+        screen.inchInput.setCursorVisible(true);
     }
 
     public CursorShowListener(WeightReportFragment weightReportFragment) {

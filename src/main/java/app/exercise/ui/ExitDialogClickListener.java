@@ -24,7 +24,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentActivity activity = (FragmentActivity) this.context;
-        Dialog dialog = this.dialog;
         AppUtils.getInstance().hideKeyboard(activity);
         dialog.dismiss();
     }

@@ -31,7 +31,6 @@ public final class FacebookShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
         Objects.requireNonNull(this.fragment);
         // Without a network only a toast is shown and no intent is started.
         if (AppUtils.getInstance().isNetworkAvailable(context)) {

@@ -62,7 +62,6 @@ public class FullBodyChallengeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_full_body_challenge, container, false);
-        Context context = this.context;
         ImageView imageView = rootView.findViewById(R.id.imgHeader);
         // Gender 0 picks the m_ header image; any other value picks the w_ one.
         String headerUri = prefs.getGender() == 0 ? "assets://m_fullbody.png"

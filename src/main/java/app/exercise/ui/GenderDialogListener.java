@@ -20,28 +20,26 @@ public final class GenderDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment settingsFragment = this.fragment;
-        Context context = this.context;
-        Objects.requireNonNull(settingsFragment);
+        Objects.requireNonNull(fragment);
         Dialog dialog = new Dialog(context);
         ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_gender, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView manButton = (ImageView) dialog.findViewById(R.id.btnMan);
         ImageView womanButton = (ImageView) dialog.findViewById(R.id.btnWoman);
         // Gender 0 leaves the man button unfiltered. Any other value highlights the woman button
         // instead.
-        if (settingsFragment.preferences.getGender() == 0) {
+        if (fragment.preferences.getGender() == 0) {
             manButton.setColorFilter(null);
-            womanButton.setColorFilter(settingsFragment.getResources().getColor(R.color.colorgray));
+            womanButton.setColorFilter(fragment.getResources().getColor(R.color.colorgray));
         } else {
             womanButton.setColorFilter(null);
-            manButton.setColorFilter(settingsFragment.getResources().getColor(R.color.colorgray));
+            manButton.setColorFilter(fragment.getResources().getColor(R.color.colorgray));
         }
         // One-element array so both button listeners and the dismiss listener read and write the
         // same flag.
         final boolean[] selected = {false};
-        manButton.setOnClickListener(new ResetColorClickListener(settingsFragment, selected, manButton, womanButton, context));
-        womanButton.setOnClickListener(new GenderSelectClickListener(settingsFragment, selected, womanButton, manButton, context));
-        dialog.setOnDismissListener(new WorkoutTypeDismissListener(settingsFragment, selected, context));
+        manButton.setOnClickListener(new ResetColorClickListener(fragment, selected, manButton, womanButton, context));
+        womanButton.setOnClickListener(new GenderSelectClickListener(fragment, selected, womanButton, manButton, context));
+        dialog.setOnDismissListener(new WorkoutTypeDismissListener(fragment, selected, context));
         dialog.show();
     }
 

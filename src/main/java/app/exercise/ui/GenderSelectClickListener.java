@@ -29,11 +29,6 @@ public final class GenderSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment screen = this.screen;
-        boolean[] changed = this.changed;
-        ImageView firstIcon = this.firstIcon;
-        ImageView secondIcon = this.secondIcon;
-        Context context = this.context;
         Objects.requireNonNull(screen);
         // The change is flagged only when switching from 0, so re-selecting 1 does not trigger a
         // save on dismiss.

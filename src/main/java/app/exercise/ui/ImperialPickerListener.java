@@ -13,8 +13,7 @@ public final class ImperialPickerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeightReportFragment weightReportFragment = this.screen;
-        weightReportFragment.showAddWeightDialog(false, this.context);
+        screen.showAddWeightDialog(false, this.context);
     }
 
     public ImperialPickerListener(WeightReportFragment weightReportFragment, Context context) {

@@ -17,7 +17,6 @@ public final class InchEditorDoneListener implements TextView.OnEditorActionList
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        WeightReportFragment screen = this.screen;
         Objects.requireNonNull(screen);
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             screen.inchInput.setCursorVisible(false);

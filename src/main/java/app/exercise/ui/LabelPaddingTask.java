@@ -29,16 +29,6 @@ public final class LabelPaddingTask implements Runnable {
      */
     @Override
     public final void run() {
-        LinearLayout firstColumn = this.firstColumn;
-        LinearLayout secondColumn = this.secondColumn;
-        LinearLayout thirdColumn = this.thirdColumn;
-        LinearLayout fourthColumn = this.fourthColumn;
-        LinearLayout fifthColumn = this.fifthColumn;
-        LinearLayout sixthColumn = this.sixthColumn;
-        double scale = this.scale;
-        Context context = this.context;
-        LinearLayout layout = this.layout;
-        TextView label = this.label;
         int width = firstColumn.getWidth();
         int width2 = secondColumn.getWidth();
         int width3 = thirdColumn.getWidth();

@@ -34,14 +34,6 @@ public final class LayoutPaddingRunnable implements Runnable {
     @Override
     public final void run() {
 
-        LinearLayout layout1 = this.layout1;
-        LinearLayout layout2 = this.layout2;
-        LinearLayout layout3 = this.layout3;
-        LinearLayout layout4 = this.layout4;
-        double value = this.value;
-        Context context = this.context;
-        LinearLayout paddedLayout = this.paddedLayout;
-        TextView label = this.label;
         // Widths are 0 before layout, so this must run after the layouts have been measured.
         int layout1Width = layout1.getWidth();
         int layout2Width = layout2.getWidth();

@@ -21,28 +21,26 @@ public final class LbsButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WeightReportFragment dialog = owner;
-
         // The KG button's selection decides the direction; afterwards exactly one button is
         // selected. The trimmed input is reformatted with true for KG and false for LBS.
-        if (dialog.kgButton.isSelected()) {
+        if (owner.kgButton.isSelected()) {
             // Switch to LBS
-            dialog.kgButton.setSelected(false);
-            ScreenHelpers.setButtonColor(dialog, R.color.gray_border, dialog.kgButton);
-            dialog.lbsButton.setSelected(true);
-            ScreenHelpers.setButtonColor(dialog, R.color.colorWhite, dialog.lbsButton);
+            owner.kgButton.setSelected(false);
+            ScreenHelpers.setButtonColor(owner, R.color.gray_border, owner.kgButton);
+            owner.lbsButton.setSelected(true);
+            ScreenHelpers.setButtonColor(owner, R.color.colorWhite, owner.lbsButton);
 
-            String inputWeight = dialog.dialogWeightInput.getText().toString().trim();
-            dialog.showFormattedWeight(inputWeight, false);
+            String inputWeight = owner.dialogWeightInput.getText().toString().trim();
+            owner.showFormattedWeight(inputWeight, false);
         } else {
             // Switch to KG
-            dialog.kgButton.setSelected(true);
-            ScreenHelpers.setButtonColor(dialog, R.color.colorWhite, dialog.kgButton);
-            dialog.lbsButton.setSelected(false);
-            ScreenHelpers.setButtonColor(dialog, R.color.gray_border, dialog.lbsButton);
+            owner.kgButton.setSelected(true);
+            ScreenHelpers.setButtonColor(owner, R.color.colorWhite, owner.kgButton);
+            owner.lbsButton.setSelected(false);
+            ScreenHelpers.setButtonColor(owner, R.color.gray_border, owner.lbsButton);
 
-            String inputWeight = dialog.dialogWeightInput.getText().toString().trim();
-            dialog.showFormattedWeight(inputWeight, true);
+            String inputWeight = owner.dialogWeightInput.getText().toString().trim();
+            owner.showFormattedWeight(inputWeight, true);
         }
     }
 }

@@ -13,8 +13,7 @@ public final class MetricPickerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeightReportFragment weightReportFragment = this.screen;
-        weightReportFragment.showAddWeightDialog(true, this.context);
+        screen.showAddWeightDialog(true, this.context);
     }
 
     public MetricPickerListener(WeightReportFragment weightReportFragment, Context context) {

@@ -11,8 +11,7 @@ public final class NameBackListener implements BackAwareEditText.OnBackPressedLi
 
     @Override
     public final void onBackPressed(BackAwareEditText backAwareEditText) {
-        WeightReportFragment weightReportFragment = this.screen;
-        weightReportFragment.dialogWeightInput.setCursorVisible(false);
+        screen.dialogWeightInput.setCursorVisible(false);
     }
 
     public NameBackListener(WeightReportFragment weightReportFragment) {

@@ -11,8 +11,7 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        WeightReportFragment weightReportFragment = this.screen;
-        weightReportFragment.dialogWeightInput.setCursorVisible(!hasFocus);
+        screen.dialogWeightInput.setCursorVisible(!hasFocus);
     }
 
     public NameFocusListener(WeightReportFragment weightReportFragment) {

@@ -25,7 +25,6 @@ public final class OpenCalendarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
         Objects.requireNonNull(this.fragment);
         // The stored context must be an Activity, because it is cast to apply the transition after
         // the launch.

@@ -13,9 +13,6 @@ public final class ProgressPaddingTask implements Runnable {
 
     @Override
     public final void run() {
-        LinearLayout referenceLayout = this.referenceLayout;
-        double scale = this.scale;
-        LinearLayout layout = this.layout;
         int width = referenceLayout.getWidth();
         String valueOf = String.valueOf(scale);
         String substring = valueOf.substring(valueOf.indexOf("."), valueOf.indexOf(".") + 2);

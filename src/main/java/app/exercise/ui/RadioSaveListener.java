@@ -18,12 +18,7 @@ public final class RadioSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment settingsFragment = this.profile;
-        Dialog dialog = this.dialog;
-        RadioButton firstRadio = this.firstRadio;
-        RadioButton secondRadio = this.secondRadio;
-        RadioButton thirdRadio = this.thirdRadio;
-        Objects.requireNonNull(settingsFragment);
+        Objects.requireNonNull(profile);
         dialog.dismiss();
         // If none is checked, workoutLevel keeps its previous value, but the entry is still
         // saved.
@@ -35,8 +30,8 @@ public final class RadioSaveListener implements View.OnClickListener {
             SettingsFragment.workout.workoutLevel = 2;
         }
         // Dismissed first, then saved, then populateSettings redraws from the static workout.
-        settingsFragment.database.saveUser(SettingsFragment.workout);
-        settingsFragment.populateSettings(settingsFragment.rootView, settingsFragment.context);
+        profile.database.saveUser(SettingsFragment.workout);
+        profile.populateSettings(profile.rootView, profile.context);
     }
 
     public RadioSaveListener(SettingsFragment settingsFragment, Dialog dialog, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio) {

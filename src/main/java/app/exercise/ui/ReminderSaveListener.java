@@ -37,53 +37,41 @@ public final class ReminderSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReminderFragment reminderFragment = this.fragment;
-        CheckBox mondayBox = this.mondayBox;
-        // dayArr is the one-element holder created by TimeSetListener, starting as "". Days are
+        // days is the one-element holder created by TimeSetListener, starting as "". Days are
         // appended in Monday-to-Sunday order, whatever order they were ticked.
-        String[] dayArr = this.days;
-        CheckBox tuesdayBox = this.tuesdayBox;
-        CheckBox wednesdayBox = this.wednesdayBox;
-        CheckBox thursdayBox = this.thursdayBox;
-        CheckBox fridayBox = this.fridayBox;
-        CheckBox saturdayBox = this.saturdayBox;
-        CheckBox sundayBox = this.sundayBox;
-        ConfigEntry ConfigEntry = this.reminder;
-        Context context = this.context;
-        Dialog dialog = this.dialog;
-        Objects.requireNonNull(reminderFragment);
+        Objects.requireNonNull(fragment);
         if (mondayBox.isChecked()) {
-            dayArr[0] = dayArr[0] + "Mon, ";
+            days[0] = days[0] + "Mon, ";
         }
         if (tuesdayBox.isChecked()) {
-            dayArr[0] = dayArr[0] + "Tue, ";
+            days[0] = days[0] + "Tue, ";
         }
         if (wednesdayBox.isChecked()) {
-            dayArr[0] = dayArr[0] + "Wed, ";
+            days[0] = days[0] + "Wed, ";
         }
         if (thursdayBox.isChecked()) {
-            dayArr[0] = dayArr[0] + "Thu, ";
+            days[0] = days[0] + "Thu, ";
         }
         if (fridayBox.isChecked()) {
-            dayArr[0] = dayArr[0] + "Fri, ";
+            days[0] = days[0] + "Fri, ";
         }
         if (saturdayBox.isChecked()) {
-            dayArr[0] = dayArr[0] + "Sat, ";
+            days[0] = days[0] + "Sat, ";
         }
         if (sundayBox.isChecked()) {
-            dayArr[0] = dayArr[0] + "Sun, ";
+            days[0] = days[0] + "Sun, ";
         }
         // An empty string means no box is checked. Nothing is saved and the dialog stays open
         // behind the toast.
-        if (dayArr[0].length() > 0) {
+        if (days[0].length() > 0) {
             // Example: "Mon, Wed, " trims to 9 characters, so substring(0, 8) gives "Mon, Wed".
-            String joinedDays = dayArr[0];
+            String joinedDays = days[0];
             // drop the trailing ", " separator
-            ConfigEntry.days = joinedDays.substring(0, joinedDays.trim().length() - 1);
-            WorkoutDatabase workoutDatabase = reminderFragment.database;
+            reminder.days = joinedDays.substring(0, joinedDays.trim().length() - 1);
+            WorkoutDatabase workoutDatabase = fragment.database;
             workoutDatabase.db = workoutDatabase.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
-            contentValues.put("reminder_days", ConfigEntry.days);
+            contentValues.put("reminder_days", reminder.days);
             // Locale.US lets "AM"/"PM" parse whatever the device language is. The input has the
             // "hh:mm a" shape built by TimeSetListener, and the two must stay in step.
             SimpleDateFormat twelveHourFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US);
@@ -92,7 +80,7 @@ public final class ReminderSaveListener implements View.OnClickListener {
             try {
                 // The fixed date 1970-02-02 is prefixed only so the pattern matches. Example:
                 // "07:05 PM" becomes "1970-02-02 19:05".
-                formattedTime = twentyFourHourFormat.format(twelveHourFormat.parse("1970-02-02 " + ConfigEntry.time));
+                formattedTime = twentyFourHourFormat.format(twelveHourFormat.parse("1970-02-02 " + reminder.time));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -110,30 +98,30 @@ public final class ReminderSaveListener implements View.OnClickListener {
             workoutDatabase.db.close();
             // The alarm flag follows whether any reminder rows exist. commit() writes it before
             // scheduleReminder is called.
-            if (reminderFragment.database.getReminders().size() > 0) {
-                reminderFragment.requireActivity().getSharedPreferences("USER_PREFS", 0).edit().putBoolean("isAlarmOn", true).commit();
+            if (fragment.database.getReminders().size() > 0) {
+                fragment.requireActivity().getSharedPreferences("USER_PREFS", 0).edit().putBoolean("isAlarmOn", true).commit();
                 AppUtils.getInstance().scheduleReminder(context, false);
             } else {
-                reminderFragment.requireActivity().getSharedPreferences("USER_PREFS", 0).edit().putBoolean("isAlarmOn", false).commit();
+                fragment.requireActivity().getSharedPreferences("USER_PREFS", 0).edit().putBoolean("isAlarmOn", false).commit();
             }
-            reminderFragment.refreshList();
+            fragment.refreshList();
             dialog.dismiss();
             return;
         }
         Toast.makeText(context, "Please select Days", Toast.LENGTH_SHORT).show();
     }
 
-    public ReminderSaveListener(ReminderFragment reminderFragment, CheckBox mondayBox, String[] dayArr, CheckBox tuesdayBox, CheckBox wednesdayBox, CheckBox thursdayBox, CheckBox fridayBox, CheckBox saturdayBox, CheckBox sundayBox, ConfigEntry ConfigEntry, Context context, Dialog dialog) {
-        this.fragment = reminderFragment;
+    public ReminderSaveListener(ReminderFragment fragment, CheckBox mondayBox, String[] days, CheckBox tuesdayBox, CheckBox wednesdayBox, CheckBox thursdayBox, CheckBox fridayBox, CheckBox saturdayBox, CheckBox sundayBox, ConfigEntry reminder, Context context, Dialog dialog) {
+        this.fragment = fragment;
         this.mondayBox = mondayBox;
-        this.days = dayArr;
+        this.days = days;
         this.tuesdayBox = tuesdayBox;
         this.wednesdayBox = wednesdayBox;
         this.thursdayBox = thursdayBox;
         this.fridayBox = fridayBox;
         this.saturdayBox = saturdayBox;
         this.sundayBox = sundayBox;
-        this.reminder = ConfigEntry;
+        this.reminder = reminder;
         this.context = context;
         this.dialog = dialog;
     }

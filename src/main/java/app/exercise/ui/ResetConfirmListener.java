@@ -31,36 +31,33 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SettingsFragment fragment = owner;
-        Context ctx = context;
-
         // The user is saved before gender is copied into preferences.
-        fragment.database.saveUser(SettingsFragment.workout);
+        owner.database.saveUser(SettingsFragment.workout);
 
         // Any nonzero gender is stored as 1, so preferences only ever hold 0 or 1.
         if (SettingsFragment.workout.gender == 0) {
-            fragment.preferences.setGender(0);
+            owner.preferences.setGender(0);
         } else {
-            fragment.preferences.setGender(1);
+            owner.preferences.setGender(1);
         }
 
-        fragment.preferences.setGoalCompleted(false);
+        owner.preferences.setGoalCompleted(false);
         // Empty set-dates never match today, so the challenge screens build a new plan on their
         // next visit.
-        fragment.preferences.editor.putString("goalSetDate", "").commit();
-        fragment.preferences.editor.putString("FullBodySetDate", "").commit();
-        fragment.preferences.editor.putString("LowerBodySetDate", "").commit();
-        fragment.preferences.editor.putBoolean("isExerciseAdded", false).commit();
+        owner.preferences.editor.putString("goalSetDate", "").commit();
+        owner.preferences.editor.putString("FullBodySetDate", "").commit();
+        owner.preferences.editor.putString("LowerBodySetDate", "").commit();
+        owner.preferences.editor.putBoolean("isExerciseAdded", false).commit();
 
         // Navigation is requested before the tables are cleared; the deletes run on this thread
         // after startActivity returns.
-        Intent intent = new Intent(ctx, MainActivity.class);
+        Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        fragment.startActivity(intent);
-        ((Activity) ctx).overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        owner.startActivity(intent);
+        ((Activity) context).overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
         // clear all stored exercises, workout details and goals
-        WorkoutDatabase database = fragment.database;
+        WorkoutDatabase database = owner.database;
         database.db = database.getWritableDatabase();
         // Null where-clauses delete every row in each of the three tables.
         database.db.delete("tbl_exercise", null, null);

@@ -27,8 +27,6 @@ public final class RestTimeSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText editText = this.editText;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(this.fragment);
         // An empty field is stored as 0; non-numeric text or text beyond the int range makes
         // parseInt throw.

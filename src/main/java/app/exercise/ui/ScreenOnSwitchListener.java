@@ -15,13 +15,11 @@ public final class ScreenOnSwitchListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SettingsFragment settingsFragment = this.profile;
-        SwitchCompat switchCompat = this.screenSwitch;
-        Objects.requireNonNull(settingsFragment);
+        Objects.requireNonNull(profile);
         // An unchecked switch is dimmed to half opacity.
-        switchCompat.setAlpha(!isChecked ? 0.5f : 1.0f);
+        screenSwitch.setAlpha(!isChecked ? 0.5f : 1.0f);
         // commit() writes synchronously on the calling thread.
-        settingsFragment.preferences.editor.putBoolean("screenOn", isChecked).commit();
+        profile.preferences.editor.putBoolean("screenOn", isChecked).commit();
     }
 
     public ScreenOnSwitchListener(SettingsFragment settingsFragment, SwitchCompat switchCompat) {

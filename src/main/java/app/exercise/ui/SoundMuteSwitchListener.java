@@ -15,13 +15,11 @@ public final class SoundMuteSwitchListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SettingsFragment settingsFragment = this.profile;
-        SwitchCompat switchCompat = this.soundSwitch;
-        Objects.requireNonNull(settingsFragment);
+        Objects.requireNonNull(profile);
         // An unchecked switch is dimmed to half opacity.
-        switchCompat.setAlpha(!isChecked ? 0.5f : 1.0f);
+        soundSwitch.setAlpha(!isChecked ? 0.5f : 1.0f);
         // commit() writes synchronously on the calling thread.
-        settingsFragment.preferences.editor.putBoolean("soundMute", isChecked).commit();
+        profile.preferences.editor.putBoolean("soundMute", isChecked).commit();
     }
 
     public SoundMuteSwitchListener(SettingsFragment settingsFragment, SwitchCompat switchCompat) {

@@ -19,17 +19,15 @@ public final class TimePickerOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReminderFragment reminderFragment = this.fragment;
-        Context context = this.context;
-        Objects.requireNonNull(reminderFragment);
+        Objects.requireNonNull(fragment);
         Calendar instance = Calendar.getInstance();
         ConfigEntry reminder = new ConfigEntry();
         // Starts at the current time.
-        TimePickerDialog timePicker = TimePickerDialog.newInstance(new TimeSetListener(reminderFragment, reminder, context), instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), false);
+        TimePickerDialog timePicker = TimePickerDialog.newInstance(new TimeSetListener(fragment, reminder, context), instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), false);
         timePicker.vibrate(true);
         timePicker.setVersion(TimePickerDialog.Version.VERSION_2);
         timePicker.setOnCancelListener(EmptyCancelListener.instance);
-        timePicker.show(reminderFragment.requireActivity().getSupportFragmentManager(), "Timepickerdialog");
+        timePicker.show(fragment.requireActivity().getSupportFragmentManager(), "Timepickerdialog");
         // Set after show has been called with the tag "Timepickerdialog".
         timePicker.setOnDismissListener(TimePickerDismissListener.instance);
     }

@@ -29,10 +29,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
      */
     @Override
     public final void onTimeSet(TimePickerDialog timePickerDialog, int hourOfDay, int minute, int second) {
-        ReminderFragment reminderFragment = this.fragment;
-        ConfigEntry reminder = this.reminder;
-        Context context = this.context;
-        Objects.requireNonNull(reminderFragment);
+        Objects.requireNonNull(fragment);
         // convert the 24-hour value to a 12-hour clock with AM/PM
         String As = "AM";
         // Examples: 0 becomes "12 AM", 9 stays "9 AM", 12 becomes "12 PM", 13 becomes "1 PM".
@@ -67,7 +64,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         final CheckBox saturdayBox = (CheckBox) dialog.findViewById(R.id.checkSat);
         final CheckBox sundayBox = (CheckBox) dialog.findViewById(R.id.checkSun);
         Button button = (Button) dialog.findViewById(R.id.btnCancel);
-        ((Button) dialog.findViewById(R.id.btnSave)).setOnClickListener(new ReminderSaveListener(reminderFragment, mondayBox, dayArr, tuesdayBox, wednesdayBox, thursdayBox, fridayBox, saturdayBox, sundayBox, reminder, context, dialog));
+        ((Button) dialog.findViewById(R.id.btnSave)).setOnClickListener(new ReminderSaveListener(fragment, mondayBox, dayArr, tuesdayBox, wednesdayBox, thursdayBox, fridayBox, saturdayBox, sundayBox, reminder, context, dialog));
         button.setOnClickListener(new CancelButtonListener(dialog));
         dialog.setOnDismissListener(new DialogDismissListener(dialog));
         // Setting this to true also makes the dialog cancelable again, overriding

@@ -28,7 +28,6 @@ public final class TwitterShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
         if (AppUtils.getInstance().isNetworkAvailable(context)) {
             AppUtils instance = AppUtils.getInstance();
             StringBuilder urlBuilder = new StringBuilder("https://play.google.com/store/apps/details?id=");

@@ -19,12 +19,7 @@ public final class UnitSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment settingFragment = this.profile;
-        Dialog dialog = this.dialog;
-        RadioButton metricRadio = this.metricRadio;
-        RadioButton imperialRadio = this.imperialRadio;
-        Context context = this.context;
-        Objects.requireNonNull(settingFragment);
+        Objects.requireNonNull(profile);
         dialog.dismiss();
         // These strings must match the checks in WeightInputSaveListener ("Kg", "Lbs") and
         // WeightSaveListener ("In").
@@ -35,8 +30,8 @@ public final class UnitSaveListener implements View.OnClickListener {
             SettingsFragment.workout.weightUnit = "Lbs";
             SettingsFragment.workout.heightUnit = "In";
         }
-        settingFragment.database.saveUser(SettingsFragment.workout);
-        settingFragment.populateSettings(settingFragment.rootView, context);
+        profile.database.saveUser(SettingsFragment.workout);
+        profile.populateSettings(profile.rootView, context);
     }
 
     public UnitSaveListener(SettingsFragment settingsFragment, Dialog dialog, RadioButton metricRadio, RadioButton imperialRadio, Context context) {

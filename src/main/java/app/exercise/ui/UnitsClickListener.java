@@ -26,10 +26,8 @@ public final class UnitsClickListener implements View.OnClickListener {
      * Reuses the workout-type dialog layout as a unit picker.
      */
     public final void onClick(View view) {
-        SettingsFragment settingsFragment = this.owner;
-        Context context = this.context;
         // Throws before any dialog is built if the owner is null.
-        Objects.requireNonNull(settingsFragment);
+        Objects.requireNonNull(owner);
         Dialog dialog = new Dialog(context);
         ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setworkout_type, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
@@ -53,7 +51,7 @@ public final class UnitsClickListener implements View.OnClickListener {
         btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
         // Saving is delegated together with both radios, so the listener can read which one is
         // checked.
-        btnSave.setOnClickListener(new UnitSaveListener(settingsFragment, dialog, rdBeginner, rdIntermediate, context));
+        btnSave.setOnClickListener(new UnitSaveListener(owner, dialog, rdBeginner, rdIntermediate, context));
 
         dialog.show();
     }

@@ -33,7 +33,6 @@ public class ValueTextWatcher implements TextWatcher {
         if (this.button.isSelected()) {
             this.fragment.currentWeightEntry.height = AppUtils.getInstance().feetInchesToCm(this.fragment.feetInput.getText().toString().trim(), this.fragment.inchInput.getText().toString().trim());
         } else if (!this.fragment.feetInput.getText().toString().isEmpty() || !this.fragment.feetInput.getText().toString().equalsIgnoreCase("")) {
-            WeightReportFragment fragment = this.fragment;
             try {
                 fragment.currentWeightEntry.height = Double.parseDouble(fragment.feetInput.getText().toString().trim().replace(',', '.'));
             } catch (NumberFormatException e) {

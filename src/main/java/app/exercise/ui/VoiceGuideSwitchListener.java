@@ -20,9 +20,8 @@ public final class VoiceGuideSwitchListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SwitchCompat switchCompat = this.switchVoiceGuide;
         Objects.requireNonNull(this.fragment);
-        switchCompat.setAlpha(!isChecked ? 0.5f : 1.0f);
+        switchVoiceGuide.setAlpha(!isChecked ? 0.5f : 1.0f);
         // commit() writes synchronously, so the value is stored before this callback returns.
         this.fragment.preferences.editor.putBoolean("soundVoiceGuide", isChecked).commit();
     }

@@ -29,7 +29,6 @@ public final class WeightDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment screen = this.screen;
         Objects.requireNonNull(screen);
         final Dialog dialog = new Dialog(screen.requireActivity());
         ScreenHelpers.setupDialog(dialog, android.R.color.transparent, R.layout.dialog_setsecond, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -18,10 +18,7 @@ public final class WeightInputSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment settingFragment = this.profile;
-        Dialog dialog = this.dialog;
-        EditText weightInput = this.weightInput;
-        Objects.requireNonNull(settingFragment);
+        Objects.requireNonNull(profile);
         dialog.dismiss();
         weightInput.clearFocus();
         try {
@@ -40,8 +37,8 @@ public final class WeightInputSaveListener implements View.OnClickListener {
         }
         // Saving runs for any unit, including one that is neither "Kg" nor "Lbs", in which case
         // the weight is unchanged.
-        settingFragment.database.saveUser(SettingsFragment.workout);
-        settingFragment.populateSettings(settingFragment.rootView, settingFragment.context);
+        profile.database.saveUser(SettingsFragment.workout);
+        profile.populateSettings(profile.rootView, profile.context);
     }
 
     public WeightInputSaveListener(SettingsFragment settingsFragment, Dialog dialog, EditText weightInput) {

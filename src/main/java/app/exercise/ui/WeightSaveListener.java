@@ -19,11 +19,7 @@ public final class WeightSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment settingFragment = this.profile;
-        Dialog dialog = this.dialog;
-        EditText firstInput = this.firstInput;
-        EditText secondInput = this.secondInput;
-        Objects.requireNonNull(settingFragment);
+        Objects.requireNonNull(profile);
         dialog.dismiss();
         // With "In", both fields go to feetInchesToCm. Otherwise only the first field is read, as
         // centimetres, a comma decimal as a point; a part of a number such as "." leaves the
@@ -37,8 +33,8 @@ public final class WeightSaveListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        settingFragment.database.saveUser(SettingsFragment.workout);
-        settingFragment.populateSettings(settingFragment.rootView, settingFragment.context);
+        profile.database.saveUser(SettingsFragment.workout);
+        profile.populateSettings(profile.rootView, profile.context);
     }
 
     public WeightSaveListener(SettingsFragment settingsFragment, Dialog dialog, EditText firstInput, EditText secondInput) {

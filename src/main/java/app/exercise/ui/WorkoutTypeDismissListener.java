@@ -35,9 +35,6 @@ public final class WorkoutTypeDismissListener implements DialogInterface.OnDismi
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        SettingsFragment screen = this.screen;
-        boolean[] changed = this.changed;
-        Context context = this.context;
         Objects.requireNonNull(screen);
         Log.e("adakjsdhajkdhas", "====== " + changed[0]);
         if (changed[0]) {

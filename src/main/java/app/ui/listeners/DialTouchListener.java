@@ -21,10 +21,8 @@ public final class DialTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        PersonalDetailsActivity personalDetailsActivity = this.activity;
-        TextView textView = this.valueLabel;
-        float pivotX = (float) (personalDetailsActivity.imgDial.getWidth() / 2);
-        float pivotY = (float) (personalDetailsActivity.imgDial.getHeight() / 2);
+        float pivotX = (float) (activity.imgDial.getWidth() / 2);
+        float pivotY = (float) (activity.imgDial.getHeight() / 2);
         float motionX = motionEvent.getX();
         float motionY = motionEvent.getY();
         switch (motionEvent.getAction()) {
@@ -32,13 +30,13 @@ public final class DialTouchListener implements View.OnTouchListener {
                 // atan2(dx, -dy) measures clockwise from straight up: 0 at the top, 90 at the
                 // right, -90 at the left.
                 double degrees = Math.toDegrees(Math.atan2(motionX - pivotX, pivotY - motionY));
-                personalDetailsActivity.imgDial.clearAnimation();
+                activity.imgDial.clearAnimation();
                 if (Math.abs((int) degrees) <= 90) {
-                    personalDetailsActivity.rotation = Math.toDegrees(Math.atan2(motionX - pivotX, pivotY - motionY));
+                    activity.rotation = Math.toDegrees(Math.atan2(motionX - pivotX, pivotY - motionY));
                     break;
                 } else {
                     // A press in the lower half starts from 90.
-                    personalDetailsActivity.rotation = 90;
+                    activity.rotation = 90;
                     break;
                 }
             case 1:
@@ -52,24 +50,24 @@ public final class DialTouchListener implements View.OnTouchListener {
                 if (degrees2 < -90) {
                     degrees2 = -90;
                 }
-                if (Math.abs(degrees2) <= 90 || Math.abs(personalDetailsActivity.rotation) <= 90) {
-                    personalDetailsActivity.lastRotation = personalDetailsActivity.rotation;
-                    personalDetailsActivity.rotation = (double) degrees2;
-                    personalDetailsActivity.rotateDial(personalDetailsActivity.lastRotation, personalDetailsActivity.rotation);
+                if (Math.abs(degrees2) <= 90 || Math.abs(activity.rotation) <= 90) {
+                    activity.lastRotation = activity.rotation;
+                    activity.rotation = (double) degrees2;
+                    activity.rotateDial(activity.lastRotation, activity.rotation);
                     // The angle is truncated, shifted by 90 and divided by 180, giving 0..1. For
                     // example, rotation 0 gives 0.5.
-                    float ratioValue = ((float) ((int) (personalDetailsActivity.rotation + 90.0d))) / 180.0f;
-                    if (!personalDetailsActivity.userData.weightUnit.equals("Kg")) {
+                    float ratioValue = ((float) ((int) (activity.rotation + 90.0d))) / 180.0f;
+                    if (!activity.userData.weightUnit.equals("Kg")) {
                         // Lbs range is 45..485, the Kg range in pounds, so 0.5 gives 265 and 0
                         // gives 45.
-                        personalDetailsActivity.initialWeight = (int) ((ratioValue * 440.0f) + 45.0f);
-                        textView.setText(new StringBuilder().append(personalDetailsActivity.initialWeight).append(" Lbs").toString());
+                        activity.initialWeight = (int) ((ratioValue * 440.0f) + 45.0f);
+                        valueLabel.setText(new StringBuilder().append(activity.initialWeight).append(" Lbs").toString());
                         break;
                     } else {
                         // Kg range is 20..220, so 0.5 gives 120. KgUnitSelectListener repeats this
                         // formula.
-                        personalDetailsActivity.initialWeight = (int) ((ratioValue * 200.0f) + 20.0f);
-                        textView.setText(new StringBuilder().append(personalDetailsActivity.initialWeight).append(" Kg").toString());
+                        activity.initialWeight = (int) ((ratioValue * 200.0f) + 20.0f);
+                        valueLabel.setText(new StringBuilder().append(activity.initialWeight).append(" Kg").toString());
                         break;
                     }
                 }

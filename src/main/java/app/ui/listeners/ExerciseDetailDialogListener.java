@@ -24,7 +24,6 @@ public final class ExerciseDetailDialogListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
         // Reads static state, so exerciseIndex must be a valid index into progressList when this
         // is clicked.
         int i = GoalDetailActivity.exerciseIndex;

@@ -29,23 +29,18 @@ public final class KgUnitSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PersonalDetailsActivity personalDetailsActivity = this.activity;
-        TextView textView = this.kgButton;
-        TextView textView2 = this.lbsButton;
-        ImageView imageView = this.weightImage;
-        TextView textView3 = this.weightLabel;
-        personalDetailsActivity.userData.weightUnit = "Kg";
+        activity.userData.weightUnit = "Kg";
         // Uses the same mapping as the Kg branch of DialTouchListener, so the label matches the
         // current dial angle; rotation 0 gives 120.
-        personalDetailsActivity.initialWeight = (int) ((((float) ((int) (personalDetailsActivity.rotation + 90.0d))) / 180.0f) * 200.0f + 20.0f);
+        activity.initialWeight = (int) ((((float) ((int) (activity.rotation + 90.0d))) / 180.0f) * 200.0f + 20.0f);
         // The background is replaced before tinting so the tint lands on the new drawable.
-        textView.setBackground(personalDetailsActivity.getResources().getDrawable(R.drawable.btn_gray_border_bg));
-        textView.getBackground().setTint(personalDetailsActivity.getResources().getColor(R.color.bg_weight_selection));
+        kgButton.setBackground(activity.getResources().getDrawable(R.drawable.btn_gray_border_bg));
+        kgButton.getBackground().setTint(activity.getResources().getColor(R.color.bg_weight_selection));
         // A transparent tint clears the highlight from the lbs button.
-        textView2.getBackground().setTint(personalDetailsActivity.getResources().getColor(android.R.color.transparent));
-        textView.setTextColor(personalDetailsActivity.getResources().getColor(android.R.color.white));
-        textView2.setTextColor(Color.parseColor("#272CD0"));
-        imageView.setImageDrawable(personalDetailsActivity.getResources().getDrawable(R.drawable.weight_digit));
-        textView3.setText(new StringBuilder().append(personalDetailsActivity.initialWeight).append(" Kg").toString());
+        lbsButton.getBackground().setTint(activity.getResources().getColor(android.R.color.transparent));
+        kgButton.setTextColor(activity.getResources().getColor(android.R.color.white));
+        lbsButton.setTextColor(Color.parseColor("#272CD0"));
+        weightImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.weight_digit));
+        weightLabel.setText(new StringBuilder().append(activity.initialWeight).append(" Kg").toString());
     }
 }

@@ -18,17 +18,16 @@ public final class SpeechCompletionListener implements TextToSpeech.OnUtteranceC
 
     @Override
     public final void onUtteranceCompleted(String str) {
-        GoalDetailActivity goalDetailActivity = this.activity;
         String str2;
-        if (goalDetailActivity.speechDone) {
+        if (activity.speechDone) {
             // The static flag outlives the activity. After the mat prompt finishes, this runs
             // again and announces the exercise.
             if (GoalDetailActivity.announceReady) {
-                goalDetailActivity.speak("Please prepare a mat");
+                activity.speak("Please prepare a mat");
                 GoalDetailActivity.announceReady = false;
                 return;
             }
-            ExerciseItem exerciseItem = goalDetailActivity.currentExercise;
+            ExerciseItem exerciseItem = activity.currentExercise;
             StringBuilder append;
             // If reps is 1 the count field is level; otherwise, if duration is 1 it is imageRes;
             // otherwise it is order.
@@ -58,7 +57,7 @@ public final class SpeechCompletionListener implements TextToSpeech.OnUtteranceC
             // The result reads "next exercise is <count> seconds <name>" when the branch's second
             // flag (category, tag or weight) is 1, and omits "seconds" otherwise.
             str2 = append.append(str2).append(this.activity.currentExercise.name).toString();
-        } else if (!goalDetailActivity.awaitingAction) {
+        } else if (!activity.awaitingAction) {
             // With neither flag set nothing is spoken, which ends the chain.
             return;
         } else {

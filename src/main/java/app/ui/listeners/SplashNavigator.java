@@ -22,19 +22,18 @@ public final class SplashNavigator implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.splashActivity;
         Intent nextIntent;
-        if (!activity.userPrefs.prefs.getBoolean("isIntroAdded", false)) {
-            nextIntent = new Intent(activity, Intro1Activity.class);
+        if (!splashActivity.userPrefs.prefs.getBoolean("isIntroAdded", false)) {
+            nextIntent = new Intent(splashActivity, Intro1Activity.class);
         } else {
-            nextIntent = new Intent(activity, MainActivity.class);
+            nextIntent = new Intent(splashActivity, MainActivity.class);
         }
         nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         nextIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(nextIntent);
+        splashActivity.startActivity(nextIntent);
         // Finishing removes the splash from the back stack; the transition call after it animates
         // this switch.
-        activity.finish();
-        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        splashActivity.finish();
+        splashActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -24,12 +24,9 @@ public final class WeightResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PersonalDetailsActivity personalDetailsActivity = this.activity;
-        ImageView imageView = this.leftIcon;
-        ImageView imageView2 = this.rightIcon;
-        personalDetailsActivity.userData.gender = 0;
+        activity.userData.gender = 0;
         // Null removes any tint left on this icon by an earlier selection.
-        imageView.setColorFilter(null);
-        imageView2.setColorFilter(personalDetailsActivity.getResources().getColor(R.color.colorgray));
+        leftIcon.setColorFilter(null);
+        rightIcon.setColorFilter(activity.getResources().getColor(R.color.colorgray));
     }
 }

@@ -28,22 +28,19 @@ public class WeightTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        GoalCompleteActivity goalCompleteActivity;
         try {
             if (this.activity.prefs.getWeightParam().equals("Kg")) {
                 if (!this.activity.weightEdit.getText().toString().isEmpty() || !this.activity.weightEdit.getText().toString().equalsIgnoreCase("")) {
-                    goalCompleteActivity = this.activity;
                     // The text is trimmed first and a comma decimal, as the screen shows the
                     // weight in a comma locale, reads as a point.
-                    goalCompleteActivity.weight = Double.parseDouble(this.activity.weightEdit.getText().toString().trim().replace(',', '.'));
+                    this.activity.weight = Double.parseDouble(this.activity.weightEdit.getText().toString().trim().replace(',', '.'));
                 } else {
                     return;
                 }
             } else if (this.activity.prefs.getWeightParam().equals("Lbs")) {
                 if (!this.activity.weightEdit.getText().toString().isEmpty() || !this.activity.weightEdit.getText().toString().equalsIgnoreCase("")) {
-                    goalCompleteActivity = this.activity;
                     // The same parse rule applies before the pound conversion.
-                    goalCompleteActivity.weight = AppUtils.getInstance().poundsToKilograms(Double.parseDouble(this.activity.weightEdit.getText().toString().trim().replace(',', '.')));
+                    this.activity.weight = AppUtils.getInstance().poundsToKilograms(Double.parseDouble(this.activity.weightEdit.getText().toString().trim().replace(',', '.')));
                 }
             }
         } catch (NumberFormatException e) {
