@@ -50,10 +50,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DayVie
     public Display display;
 
     public CalendarAdapter(HorizontalCalendarView calendarView,
-                           ArrayList<Date> list) {
+                           ArrayList<Date> dates) {
         this.calendarView = calendarView;
         this.context = calendarView.getContext();
-        this.dates = list;
+        this.dates = dates;
         this.horizontalCalendar = calendarView.getHorizontalCalendar();
         // centerIndex holds the visible item count and is the divisor for itemWidth, so it must
         // not be zero.

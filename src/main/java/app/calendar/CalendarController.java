@@ -191,9 +191,9 @@ public class CalendarController {
         public final WeakReference<CalendarController> ownerRef;
         public Date pendingDate;
 
-        public CenterHandler(CalendarController owner, Date date2) {
+        public CenterHandler(CalendarController owner, Date pendingDate) {
             this.ownerRef = new WeakReference<>(owner);
-            this.pendingDate = date2;
+            this.pendingDate = pendingDate;
         }
 
         @Override

@@ -31,12 +31,12 @@ public final class ExerciseDetailClickListener implements View.OnClickListener {
        description.setText(item.videoUrl);
        // description must be a comma-separated list of integer drawable resource ids; a
        // non-numeric entry makes parseInt throw. Each frame shows for item.group milliseconds.
-       String[] str = item.description.split(",");
+       String[] frameIds = item.description.split(",");
 
        ImageView video = (ImageView)  dialog.findViewById(R.id.imgVector);
 
        AnimationDrawable animationDrawable = new AnimationDrawable();
-       for (String drawable : str) {
+       for (String drawable : frameIds) {
            Drawable background = activity.context.getResources().getDrawable(Integer.parseInt(drawable));
            animationDrawable.addFrame(background, item.group);
        }

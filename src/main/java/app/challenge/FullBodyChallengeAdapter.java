@@ -251,7 +251,7 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Every row reports id 0, so stable ids cannot be used without distinct ids.
         return 0;
     }
@@ -310,8 +310,8 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
     public class ActionOneClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionOneClickListener(int pos) {
-            this.position = pos;
+        public ActionOneClickListener(int position) {
+            this.position = position;
 
         }
 
@@ -324,8 +324,8 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
     public class ActionTwoClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionTwoClickListener(int pos) {
-            this.position = pos;
+        public ActionTwoClickListener(int position) {
+            this.position = position;
         }
 
         @Override
@@ -337,8 +337,8 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
     public class ActionThreeClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionThreeClickListener(int pos) {
-            this.position = pos;
+        public ActionThreeClickListener(int position) {
+            this.position = position;
         }
 
         @Override
@@ -350,8 +350,8 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
     public class ActionFourClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionFourClickListener(int pos) {
-            this.position = pos;
+        public ActionFourClickListener(int position) {
+            this.position = position;
         }
 
         @Override
@@ -363,8 +363,8 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
     public class ActionFiveClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionFiveClickListener(int pos) {
-            this.position = pos;
+        public ActionFiveClickListener(int position) {
+            this.position = position;
         }
 
         @Override
@@ -376,8 +376,8 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
     public class ActionSixClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionSixClickListener(int pos) {
-            this.position = pos;
+        public ActionSixClickListener(int position) {
+            this.position = position;
         }
 
         @Override
@@ -389,8 +389,8 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
     public class ActionSevenClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionSevenClickListener(int pos) {
-            this.position = pos;
+        public ActionSevenClickListener(int position) {
+            this.position = position;
         }
 
         @Override

@@ -84,13 +84,13 @@ public class ReminderAdapter extends BaseAdapter {
         // now is the same Calendar object as calendar, so after setTime below its fields hold the
         // reminder's stored time, not the clock.
         Calendar now = calendar;
-        SimpleDateFormat then = new SimpleDateFormat("hh:mm a", Locale.US);
-        SimpleDateFormat now2 = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat twelveHourFormat = new SimpleDateFormat("hh:mm a", Locale.US);
+        SimpleDateFormat twentyFourHourFormat = new SimpleDateFormat("HH:mm");
         String formattedDate = "";
         // Stored times look like "07:30 PM" and are rewritten as "19:30". On a parse failure
         // formattedDate stays empty and nothing opens.
         try {
-            formattedDate = now2.format(then.parse(reminders.get(position).time));
+            formattedDate = twentyFourHourFormat.format(twelveHourFormat.parse(reminders.get(position).time));
         } catch (ParseException e) {
             e.printStackTrace();
         }

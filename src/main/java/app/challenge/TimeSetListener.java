@@ -22,7 +22,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     public final int position;
 
     @Override
-    public void onTimeSet(TimePickerDialog timePickerDialog, int hour, int minute, int second) {
+    public void onTimeSet(TimePickerDialog view, int hour, int minute, int second) {
         String prefix = "AM";
         String hourLabel ="";
         String minuteLabel = "";

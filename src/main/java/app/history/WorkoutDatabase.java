@@ -46,7 +46,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
 
         // IF NOT EXISTS makes each statement a no-op when the table is already present.
         String CREATE_HHM_USER_TABLE = "CREATE Table If NOT EXISTS tbl_user ( " +
@@ -115,11 +115,11 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                 "workout_detail_exercise_count int)";
 
 
-        sqLiteDatabase.execSQL(CREATE_HHM_USER_TABLE);
-        sqLiteDatabase.execSQL(CREATE_HHM_REMINDER_TABLE);
-        sqLiteDatabase.execSQL(CREATE_HHM_EXERCISE_TABLE);
-        sqLiteDatabase.execSQL(CREATE_HHM_GOAL_TABLE);
-        sqLiteDatabase.execSQL(CREATE_HHM_WORKOUT_TABLE);
+        db.execSQL(CREATE_HHM_USER_TABLE);
+        db.execSQL(CREATE_HHM_REMINDER_TABLE);
+        db.execSQL(CREATE_HHM_EXERCISE_TABLE);
+        db.execSQL(CREATE_HHM_GOAL_TABLE);
+        db.execSQL(CREATE_HHM_WORKOUT_TABLE);
     }
 
 
@@ -357,7 +357,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
     public ArrayList<ProgressInfo> getGoalExercises(String date, int trainingPlanType) {
         db = this.getWritableDatabase();
-        ArrayList<ProgressInfo> arrayList = new ArrayList<>();
+        ArrayList<ProgressInfo> exercises = new ArrayList<>();
         String query;
         // Plan type 3 selects goal rows by goal_isFromGoal instead of goal_trainingPlanType.
         if (trainingPlanType == 3) {
@@ -380,14 +380,14 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                     progressInfo.exercise = exerciseItem;
                     progressInfo.repetitionDoneCount = cursor.getInt(cursor.getColumnIndex("goal_repeation_done_count"));
 
-                    arrayList.add(progressInfo);
+                    exercises.add(progressInfo);
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         cursor.close();
-        return arrayList;
+        return exercises;
     }
 
     public Measurement getUser() {
@@ -797,9 +797,9 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         }
 
         boolean isDone = false;
-        String query2 = "SELECT * FROM tbl_goal WHERE goal_date = '" + lastGoalDate + "' AND goal_repeation_done_count > 0 AND goal_trainingPlanType = " + trainingPlanType;//get done workout
-        Cursor cursor2 = db.rawQuery(query2, null);
-        int last_goal_days = cursor2.getCount();
+        String doneQuery = "SELECT * FROM tbl_goal WHERE goal_date = '" + lastGoalDate + "' AND goal_repeation_done_count > 0 AND goal_trainingPlanType = " + trainingPlanType;//get done workout
+        Cursor doneCursor = db.rawQuery(doneQuery, null);
+        int last_goal_days = doneCursor.getCount();
         if (last_goal_days > 0) {
             isDone = true;
         }
@@ -809,7 +809,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             isDone = false;
         }
 
-        cursor2.close();
+        doneCursor.close();
 
         return isDone;
     }
@@ -951,7 +951,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 

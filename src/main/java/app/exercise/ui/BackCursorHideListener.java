@@ -8,8 +8,8 @@ import com.eltarix.workoutapplication.Utility.BackAwareEditText;
 public final class BackCursorHideListener implements BackAwareEditText.OnBackPressedListener {
     public final WeightReportFragment fragment;
 
-    public BackCursorHideListener(WeightReportFragment profileEditFragment) {
-        this.fragment = profileEditFragment;
+    public BackCursorHideListener(WeightReportFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class CursorShowListener implements View.OnClickListener {
         screen.inchInput.setCursorVisible(true);
     }
 
-    public CursorShowListener(WeightReportFragment weightReportFragment) {
-        this.screen = weightReportFragment;
+    public CursorShowListener(WeightReportFragment screen) {
+        this.screen = screen;
     }
 }

@@ -10,7 +10,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final Dialog dialog;
 
     @Override
-    public final void onDismiss(DialogInterface dialogInterface) {
+    public final void onDismiss(DialogInterface dialog) {
         this.dialog.dismiss();
     }
 

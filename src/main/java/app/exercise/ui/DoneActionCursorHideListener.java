@@ -11,8 +11,8 @@ import java.util.Objects;
 public final class DoneActionCursorHideListener implements TextView.OnEditorActionListener {
     public final WeightReportFragment fragment;
 
-    public DoneActionCursorHideListener(WeightReportFragment profileEditFragment) {
-        this.fragment = profileEditFragment;
+    public DoneActionCursorHideListener(WeightReportFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

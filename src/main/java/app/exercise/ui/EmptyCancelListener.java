@@ -10,7 +10,7 @@ public final class EmptyCancelListener implements DialogInterface.OnCancelListen
     public static final EmptyCancelListener instance = new EmptyCancelListener();
 
     @Override
-    public final void onCancel(DialogInterface dialogInterface) {
-        TextView textView = ReminderFragment.emptyView;
+    public final void onCancel(DialogInterface dialog) {
+        TextView emptyView = ReminderFragment.emptyView;
     }
 }

@@ -24,8 +24,8 @@ public final class FacebookShareClickListener implements View.OnClickListener {
     public final AboutUsFragment fragment;
     public final Context context;
 
-    public FacebookShareClickListener(AboutUsFragment shareFragment, Context context) {
-        this.fragment = shareFragment;
+    public FacebookShareClickListener(AboutUsFragment fragment, Context context) {
+        this.fragment = fragment;
         this.context = context;
     }
 

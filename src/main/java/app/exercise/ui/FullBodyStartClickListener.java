@@ -18,9 +18,9 @@ public final class FullBodyStartClickListener implements View.OnClickListener {
     public final FullBodyChallengeFragment fragment;
     public final ArrayList items;
 
-    public FullBodyStartClickListener(FullBodyChallengeFragment fullBodyChallengeFragment, ArrayList arrayList) {
-        this.fragment = fullBodyChallengeFragment;
-        this.items = arrayList;
+    public FullBodyStartClickListener(FullBodyChallengeFragment fragment, ArrayList items) {
+        this.fragment = fragment;
+        this.items = items;
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class GenderDialogListener implements View.OnClickListener {
         dialog.show();
     }
 
-    public GenderDialogListener(SettingsFragment settingsFragment, Context context) {
-        this.fragment = settingsFragment;
+    public GenderDialogListener(SettingsFragment fragment, Context context) {
+        this.fragment = fragment;
         this.context = context;
     }
 }

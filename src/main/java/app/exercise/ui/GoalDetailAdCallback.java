@@ -17,8 +17,8 @@ public final class GoalDetailAdCallback implements Ads.AdCompletionListener {
 
     public final FullBodyChallengeFragment fragment;
 
-    public GoalDetailAdCallback(FullBodyChallengeFragment fullBodyChallengeFragment) {
-        this.fragment = fullBodyChallengeFragment;
+    public GoalDetailAdCallback(FullBodyChallengeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class HeightFocusListener implements View.OnFocusChangeListener {
         this.screen.feetInput.setCursorVisible(hasFocus);
     }
 
-    public HeightFocusListener(WeightReportFragment weightReportFragment) {
-        this.screen = weightReportFragment;
+    public HeightFocusListener(WeightReportFragment screen) {
+        this.screen = screen;
     }
 }

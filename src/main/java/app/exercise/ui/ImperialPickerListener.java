@@ -16,8 +16,8 @@ public final class ImperialPickerListener implements View.OnClickListener {
         screen.showAddWeightDialog(false, this.context);
     }
 
-    public ImperialPickerListener(WeightReportFragment weightReportFragment, Context context) {
-        this.screen = weightReportFragment;
+    public ImperialPickerListener(WeightReportFragment screen, Context context) {
+        this.screen = screen;
         this.context = context;
     }
 }

@@ -29,12 +29,12 @@ public final class LabelPaddingTask implements Runnable {
      */
     @Override
     public final void run() {
-        int width = firstColumn.getWidth();
-        int width2 = secondColumn.getWidth();
-        int width3 = thirdColumn.getWidth();
-        int width4 = fourthColumn.getWidth();
-        int width5 = fifthColumn.getWidth();
-        int width6 = sixthColumn.getWidth();
+        int firstWidth = firstColumn.getWidth();
+        int secondWidth = secondColumn.getWidth();
+        int thirdWidth = thirdColumn.getWidth();
+        int fourthWidth = fourthColumn.getWidth();
+        int fifthWidth = fifthColumn.getWidth();
+        int sixthWidth = sixthColumn.getWidth();
         String valueOf = String.valueOf(scale);
         String substring = valueOf.substring(valueOf.indexOf("."), valueOf.indexOf(".") + 2);
         int parseInt = Integer.parseInt(substring.replace(".", ""));
@@ -44,9 +44,9 @@ public final class LabelPaddingTask implements Runnable {
         }
         // Integer division. A sixth column 500 px wide gives a step of 10 px. With 5 as the
         // decimal digit, the offset is 50 px.
-        int step = width6 / 50;
+        int step = sixthWidth / 50;
         float offset = (float) (step * parseInt);
-        int dimension = (int) (((int) offset) + width + width2 + width3 + width4 + width5 + ((int) context.getResources().getDimension(R.dimen._15sdp)));
+        int dimension = (int) (((int) offset) + firstWidth + secondWidth + thirdWidth + fourthWidth + fifthWidth + ((int) context.getResources().getDimension(R.dimen._15sdp)));
         // When the compared part is 36, 37, 38 or 39, the padding grows by a further 10, 20, 30 or
         // 40 steps. Other values add nothing.
         if (ScreenHelpers.parseLeadingInt(valueOf, ".", 0) == 36) {

@@ -16,8 +16,8 @@ public final class MetricPickerListener implements View.OnClickListener {
         screen.showAddWeightDialog(true, this.context);
     }
 
-    public MetricPickerListener(WeightReportFragment weightReportFragment, Context context) {
-        this.screen = weightReportFragment;
+    public MetricPickerListener(WeightReportFragment screen, Context context) {
+        this.screen = screen;
         this.context = context;
     }
 }

@@ -14,7 +14,7 @@ public final class NameBackListener implements BackAwareEditText.OnBackPressedLi
         screen.dialogWeightInput.setCursorVisible(false);
     }
 
-    public NameBackListener(WeightReportFragment weightReportFragment) {
-        this.screen = weightReportFragment;
+    public NameBackListener(WeightReportFragment screen) {
+        this.screen = screen;
     }
 }

@@ -14,7 +14,7 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
         screen.dialogWeightInput.setCursorVisible(!hasFocus);
     }
 
-    public NameFocusListener(WeightReportFragment weightReportFragment) {
-        this.screen = weightReportFragment;
+    public NameFocusListener(WeightReportFragment screen) {
+        this.screen = screen;
     }
 }

@@ -18,8 +18,8 @@ public final class OpenCalendarClickListener implements View.OnClickListener {
     public final WeightReportFragment fragment;
     public final Context context;
 
-    public OpenCalendarClickListener(WeightReportFragment profileEditFragment, Context context) {
-        this.fragment = profileEditFragment;
+    public OpenCalendarClickListener(WeightReportFragment fragment, Context context) {
+        this.fragment = fragment;
         this.context = context;
     }
 

@@ -34,8 +34,8 @@ public final class RadioSaveListener implements View.OnClickListener {
         profile.populateSettings(profile.rootView, profile.context);
     }
 
-    public RadioSaveListener(SettingsFragment settingsFragment, Dialog dialog, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio) {
-        this.profile = settingsFragment;
+    public RadioSaveListener(SettingsFragment profile, Dialog dialog, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio) {
+        this.profile = profile;
         this.dialog = dialog;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;

@@ -18,8 +18,8 @@ public final class RestTimeSaveClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final String key;
 
-    public RestTimeSaveClickListener(SettingsFragment settingsFragment, EditText editText, Dialog dialog, String key) {
-        this.fragment = settingsFragment;
+    public RestTimeSaveClickListener(SettingsFragment fragment, EditText editText, Dialog dialog, String key) {
+        this.fragment = fragment;
         this.editText = editText;
         this.dialog = dialog;
         this.key = key;

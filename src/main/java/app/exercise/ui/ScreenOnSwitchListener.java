@@ -14,7 +14,7 @@ public final class ScreenOnSwitchListener implements CompoundButton.OnCheckedCha
     public final SwitchCompat screenSwitch;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Objects.requireNonNull(profile);
         // An unchecked switch is dimmed to half opacity.
         screenSwitch.setAlpha(!isChecked ? 0.5f : 1.0f);
@@ -22,8 +22,8 @@ public final class ScreenOnSwitchListener implements CompoundButton.OnCheckedCha
         profile.preferences.editor.putBoolean("screenOn", isChecked).commit();
     }
 
-    public ScreenOnSwitchListener(SettingsFragment settingsFragment, SwitchCompat switchCompat) {
-        this.profile = settingsFragment;
-        this.screenSwitch = switchCompat;
+    public ScreenOnSwitchListener(SettingsFragment profile, SwitchCompat screenSwitch) {
+        this.profile = profile;
+        this.screenSwitch = screenSwitch;
     }
 }

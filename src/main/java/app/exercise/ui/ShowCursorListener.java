@@ -3,8 +3,8 @@ package app.exercise.ui;
 import android.view.View;
 
 public final class ShowCursorListener implements View.OnClickListener {
-    public ShowCursorListener(WeightReportFragment weightReportFragment) {
-        this.owner = weightReportFragment;
+    public ShowCursorListener(WeightReportFragment owner) {
+        this.owner = owner;
     }
 
     public final WeightReportFragment owner;

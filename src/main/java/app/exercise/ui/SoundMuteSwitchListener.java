@@ -14,7 +14,7 @@ public final class SoundMuteSwitchListener implements CompoundButton.OnCheckedCh
     public final SwitchCompat soundSwitch;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Objects.requireNonNull(profile);
         // An unchecked switch is dimmed to half opacity.
         soundSwitch.setAlpha(!isChecked ? 0.5f : 1.0f);
@@ -22,8 +22,8 @@ public final class SoundMuteSwitchListener implements CompoundButton.OnCheckedCh
         profile.preferences.editor.putBoolean("soundMute", isChecked).commit();
     }
 
-    public SoundMuteSwitchListener(SettingsFragment settingsFragment, SwitchCompat switchCompat) {
-        this.profile = settingsFragment;
-        this.soundSwitch = switchCompat;
+    public SoundMuteSwitchListener(SettingsFragment profile, SwitchCompat soundSwitch) {
+        this.profile = profile;
+        this.soundSwitch = soundSwitch;
     }
 }

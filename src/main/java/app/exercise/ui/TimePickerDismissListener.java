@@ -10,7 +10,7 @@ public final class TimePickerDismissListener implements DialogInterface.OnDismis
     public static final TimePickerDismissListener instance = new TimePickerDismissListener();
 
     @Override
-    public final void onDismiss(DialogInterface dialogInterface) {
-        TextView textView = ReminderFragment.emptyView;
+    public final void onDismiss(DialogInterface dialog) {
+        TextView emptyView = ReminderFragment.emptyView;
     }
 }

@@ -32,8 +32,8 @@ public final class TimePickerOpenListener implements View.OnClickListener {
         timePicker.setOnDismissListener(TimePickerDismissListener.instance);
     }
 
-    public TimePickerOpenListener(ReminderFragment reminderFragment, Context context) {
-        this.fragment = reminderFragment;
+    public TimePickerOpenListener(ReminderFragment fragment, Context context) {
+        this.fragment = fragment;
         this.context = context;
     }
 }

@@ -28,7 +28,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
      * The second argument is ignored.
      */
     @Override
-    public final void onTimeSet(TimePickerDialog timePickerDialog, int hourOfDay, int minute, int second) {
+    public final void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         Objects.requireNonNull(fragment);
         // convert the 24-hour value to a 12-hour clock with AM/PM
         String As = "AM";
@@ -73,8 +73,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         dialog.show();
     }
 
-    public TimeSetListener(ReminderFragment reminderFragment, ConfigEntry reminder, Context context) {
-        this.fragment = reminderFragment;
+    public TimeSetListener(ReminderFragment fragment, ConfigEntry reminder, Context context) {
+        this.fragment = fragment;
         this.reminder = reminder;
         this.context = context;
     }

@@ -34,8 +34,8 @@ public final class UnitSaveListener implements View.OnClickListener {
         profile.populateSettings(profile.rootView, context);
     }
 
-    public UnitSaveListener(SettingsFragment settingsFragment, Dialog dialog, RadioButton metricRadio, RadioButton imperialRadio, Context context) {
-        this.profile = settingsFragment;
+    public UnitSaveListener(SettingsFragment profile, Dialog dialog, RadioButton metricRadio, RadioButton imperialRadio, Context context) {
+        this.profile = profile;
         this.dialog = dialog;
         this.metricRadio = metricRadio;
         this.imperialRadio = imperialRadio;

@@ -14,8 +14,8 @@ import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 import java.util.Objects;
 
 public final class UnitsClickListener implements View.OnClickListener {
-    public UnitsClickListener(SettingsFragment settingsFragment, Context context) {
-        this.owner = settingsFragment;
+    public UnitsClickListener(SettingsFragment owner, Context context) {
+        this.owner = owner;
         this.context = context;
     }
 

@@ -18,15 +18,15 @@ public class ValueTextWatcher implements TextWatcher {
     public final View view;
     public final Context context;
 
-    public ValueTextWatcher(WeightReportFragment profileEditFragment, Button button, View view, Context context) {
-        this.fragment = profileEditFragment;
+    public ValueTextWatcher(WeightReportFragment fragment, Button button, View view, Context context) {
+        this.fragment = fragment;
         this.button = button;
         this.view = view;
         this.context = context;
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         // With the button selected, the feet and inch fields are combined through feetInchesToCm;
         // otherwise the feet field alone is parsed as the height, a comma decimal as a point. A
         // part of a number such as "." leaves the height as it was, as empty text does.
@@ -47,12 +47,12 @@ public class ValueTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
 

@@ -13,13 +13,13 @@ public final class VoiceGuideSwitchListener implements CompoundButton.OnCheckedC
     public final SettingsFragment fragment;
     public final SwitchCompat switchVoiceGuide;
 
-    public VoiceGuideSwitchListener(SettingsFragment settingsFragment, SwitchCompat switchCompat) {
-        this.fragment = settingsFragment;
-        this.switchVoiceGuide = switchCompat;
+    public VoiceGuideSwitchListener(SettingsFragment fragment, SwitchCompat switchVoiceGuide) {
+        this.fragment = fragment;
+        this.switchVoiceGuide = switchVoiceGuide;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Objects.requireNonNull(this.fragment);
         switchVoiceGuide.setAlpha(!isChecked ? 0.5f : 1.0f);
         // commit() writes synchronously, so the value is stored before this callback returns.

@@ -13,7 +13,7 @@ public final class WeightBackListener implements BackAwareEditText.OnBackPressed
         this.screen.inchInput.setCursorVisible(false);
     }
 
-    public WeightBackListener(WeightReportFragment weightReportFragment) {
-        this.screen = weightReportFragment;
+    public WeightBackListener(WeightReportFragment screen) {
+        this.screen = screen;
     }
 }

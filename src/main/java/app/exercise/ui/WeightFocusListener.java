@@ -13,7 +13,7 @@ public final class WeightFocusListener implements View.OnFocusChangeListener {
         this.screen.inchInput.setCursorVisible(hasFocus);
     }
 
-    public WeightFocusListener(WeightReportFragment weightReportFragment) {
-        this.screen = weightReportFragment;
+    public WeightFocusListener(WeightReportFragment screen) {
+        this.screen = screen;
     }
 }

@@ -41,8 +41,8 @@ public final class WeightInputSaveListener implements View.OnClickListener {
         profile.populateSettings(profile.rootView, profile.context);
     }
 
-    public WeightInputSaveListener(SettingsFragment settingsFragment, Dialog dialog, EditText weightInput) {
-        this.profile = settingsFragment;
+    public WeightInputSaveListener(SettingsFragment profile, Dialog dialog, EditText weightInput) {
+        this.profile = profile;
         this.dialog = dialog;
         this.weightInput = weightInput;
     }

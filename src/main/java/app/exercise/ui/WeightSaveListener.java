@@ -37,8 +37,8 @@ public final class WeightSaveListener implements View.OnClickListener {
         profile.populateSettings(profile.rootView, profile.context);
     }
 
-    public WeightSaveListener(SettingsFragment settingsFragment, Dialog dialog, EditText firstInput, EditText secondInput) {
-        this.profile = settingsFragment;
+    public WeightSaveListener(SettingsFragment profile, Dialog dialog, EditText firstInput, EditText secondInput) {
+        this.profile = profile;
         this.dialog = dialog;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

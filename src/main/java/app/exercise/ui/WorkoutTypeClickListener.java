@@ -18,8 +18,8 @@ import java.util.Objects;
 public final class WorkoutTypeClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
 
-    public WorkoutTypeClickListener(SettingsFragment settingsFragment) {
-        this.fragment = settingsFragment;
+    public WorkoutTypeClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
 public final class ActionClickListener implements View.OnClickListener {
     public final GoalDetailActivity activity;
 
-    public ActionClickListener(GoalDetailActivity goalDetailActivity) {
-        this.activity = goalDetailActivity;
+    public ActionClickListener(GoalDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

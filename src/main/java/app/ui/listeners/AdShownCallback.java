@@ -14,8 +14,8 @@ import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 public final class AdShownCallback implements Ads.AdCompletionListener {
     public final GoalCompleteActivity activity;
 
-    public AdShownCallback(GoalCompleteActivity goalCompleteActivity) {
-        this.activity = goalCompleteActivity;
+    public AdShownCallback(GoalCompleteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

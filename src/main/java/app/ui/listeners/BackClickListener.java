@@ -10,8 +10,8 @@ import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
 public final class BackClickListener implements View.OnClickListener {
     public final GoalDetailActivity activity;
 
-    public BackClickListener(GoalDetailActivity goalDetailActivity) {
-        this.activity = goalDetailActivity;
+    public BackClickListener(GoalDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.eltarix.workoutapplication.Activity.CalendarActivity;
 public final class CalendarBackListener implements View.OnClickListener {
     public final CalendarActivity activity;
 
-    public CalendarBackListener(CalendarActivity calendarActivity) {
-        this.activity = calendarActivity;
+    public CalendarBackListener(CalendarActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class DialTouchListener implements View.OnTouchListener {
     public final PersonalDetailsActivity activity;
     public final TextView valueLabel;
 
-    public DialTouchListener(PersonalDetailsActivity personalDetailsActivity, TextView textView) {
-        this.activity = personalDetailsActivity;
-        this.valueLabel = textView;
+    public DialTouchListener(PersonalDetailsActivity activity, TextView valueLabel) {
+        this.activity = activity;
+        this.valueLabel = valueLabel;
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class DialTouchListener implements View.OnTouchListener {
             default:
                 break;
             case 2: // move: rotate the dial and update the weight
-                int degrees2 = (int) Math.toDegrees(Math.atan2(motionX - pivotX, pivotY - motionY));
-                if (degrees2 > 90) {
-                    degrees2 = 90;
+                int clampedDegrees = (int) Math.toDegrees(Math.atan2(motionX - pivotX, pivotY - motionY));
+                if (clampedDegrees > 90) {
+                    clampedDegrees = 90;
                 }
-                if (degrees2 < -90) {
-                    degrees2 = -90;
+                if (clampedDegrees < -90) {
+                    clampedDegrees = -90;
                 }
-                if (Math.abs(degrees2) <= 90 || Math.abs(activity.rotation) <= 90) {
+                if (Math.abs(clampedDegrees) <= 90 || Math.abs(activity.rotation) <= 90) {
                     activity.lastRotation = activity.rotation;
-                    activity.rotation = (double) degrees2;
+                    activity.rotation = (double) clampedDegrees;
                     activity.rotateDial(activity.lastRotation, activity.rotation);
                     // The angle is truncated, shifted by 90 and divided by 180, giving 0..1. For
                     // example, rotation 0 gives 0.5.

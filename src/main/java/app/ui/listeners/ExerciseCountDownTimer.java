@@ -7,9 +7,9 @@ import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
 public class ExerciseCountDownTimer extends CountDownTimer {
     public final GoalDetailActivity activity;
 
-    public ExerciseCountDownTimer(GoalDetailActivity goalDetailActivity, long j, long j2) {
-        super(j, j2);
-        this.activity = goalDetailActivity;
+    public ExerciseCountDownTimer(GoalDetailActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
     }
 
     @Override

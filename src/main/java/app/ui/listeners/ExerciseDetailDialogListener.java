@@ -17,8 +17,8 @@ public final class ExerciseDetailDialogListener implements View.OnClickListener 
     public final Context context;
     public final GoalDetailActivity activity;
 
-    public ExerciseDetailDialogListener(GoalDetailActivity goalDetailActivity, Context context) {
-        this.activity = goalDetailActivity;
+    public ExerciseDetailDialogListener(GoalDetailActivity activity, Context context) {
+        this.activity = activity;
         this.context = context;
     }
 
@@ -26,31 +26,31 @@ public final class ExerciseDetailDialogListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Reads static state, so exerciseIndex must be a valid index into progressList when this
         // is clicked.
-        int i = GoalDetailActivity.exerciseIndex;
+        int index = GoalDetailActivity.exerciseIndex;
         Dialog dialog = new Dialog(context, R.style.CamomileDialog);
         dialog.setContentView(R.layout.dialog_exercise_detail);
-        ExerciseItem exerciseItem = GoalDetailActivity.progressList.get(i).exercise;
+        ExerciseItem exerciseItem = GoalDetailActivity.progressList.get(index).exercise;
         Log.e("Adkjasljkadasa", " ==== " + exerciseItem.name);
-        TextView textView = (TextView) dialog.findViewById(R.id.txtTitle);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.txtDesc);
-        TextView textView3 = (TextView) dialog.findViewById(R.id.txtClose);
-        textView.setText(exerciseItem.name);
+        TextView title = (TextView) dialog.findViewById(R.id.txtTitle);
+        TextView description = (TextView) dialog.findViewById(R.id.txtDesc);
+        TextView closeButton = (TextView) dialog.findViewById(R.id.txtClose);
+        title.setText(exerciseItem.name);
         // The description text view shows the videoUrl field.
-        textView2.setText(exerciseItem.videoUrl);
-        String[] split = exerciseItem.description.split(",");
-        ImageView findViewById = (ImageView) dialog.findViewById(R.id.imgVector);
+        description.setText(exerciseItem.videoUrl);
+        String[] frameIds = exerciseItem.description.split(",");
+        ImageView video = (ImageView) dialog.findViewById(R.id.imgVector);
         AnimationDrawable animationDrawable = new AnimationDrawable();
         // Each entry is a drawable resource id used as one animation frame
-        for (String str : split) {
+        for (String frameId : frameIds) {
             // parseInt does not trim, so a value like "12, 34" fails with NumberFormatException.
             // The group field sets each frame's duration in ms.
-            animationDrawable.addFrame(context.getResources().getDrawable(Integer.parseInt(str)), exerciseItem.group);
+            animationDrawable.addFrame(context.getResources().getDrawable(Integer.parseInt(frameId)), exerciseItem.group);
         }
         // Not one-shot, so the frames keep looping.
         animationDrawable.setOneShot(false);
-        findViewById.setBackgroundDrawable(animationDrawable);
+        video.setBackgroundDrawable(animationDrawable);
         animationDrawable.start();
-        textView3.setOnClickListener(new DialogDismissListener(dialog));
+        closeButton.setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
     }
 }

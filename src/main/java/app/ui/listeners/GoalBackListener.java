@@ -10,8 +10,8 @@ import com.eltarix.workoutapplication.Activity.GoalActivity;
 public final class GoalBackListener implements View.OnClickListener {
     public final GoalActivity activity;
 
-    public GoalBackListener(GoalActivity goalActivity) {
-        this.activity = goalActivity;
+    public GoalBackListener(GoalActivity activity) {
+        this.activity = activity;
     }
 
     @Override

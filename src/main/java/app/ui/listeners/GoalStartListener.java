@@ -14,8 +14,8 @@ import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 public final class GoalStartListener implements View.OnClickListener {
     public final GoalActivity activity;
 
-    public GoalStartListener(GoalActivity goalActivity) {
-        this.activity = goalActivity;
+    public GoalStartListener(GoalActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class KgUnitSelectListener implements View.OnClickListener {
     public final ImageView weightImage;
     public final TextView weightLabel;
 
-    public KgUnitSelectListener(PersonalDetailsActivity personalDetailsActivity, TextView textView, TextView textView2, ImageView imageView, TextView textView3) {
-        this.activity = personalDetailsActivity;
-        this.kgButton = textView;
-        this.lbsButton = textView2;
-        this.weightImage = imageView;
-        this.weightLabel = textView3;
+    public KgUnitSelectListener(PersonalDetailsActivity activity, TextView kgButton, TextView lbsButton, ImageView weightImage, TextView weightLabel) {
+        this.activity = activity;
+        this.kgButton = kgButton;
+        this.lbsButton = lbsButton;
+        this.weightImage = weightImage;
+        this.weightLabel = weightLabel;
     }
 
     @Override

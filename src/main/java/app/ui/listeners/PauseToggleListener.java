@@ -12,8 +12,8 @@ import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
 public final class PauseToggleListener implements View.OnClickListener {
     public final GoalDetailActivity activity;
 
-    public PauseToggleListener(GoalDetailActivity goalDetailActivity) {
-        this.activity = goalDetailActivity;
+    public PauseToggleListener(GoalDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,13 +12,13 @@ import app.model.ExerciseItem;
 public final class SpeechCompletionListener implements TextToSpeech.OnUtteranceCompletedListener {
     public final GoalDetailActivity activity;
 
-    public SpeechCompletionListener(GoalDetailActivity goalDetailActivity) {
-        this.activity = goalDetailActivity;
+    public SpeechCompletionListener(GoalDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onUtteranceCompleted(String str) {
-        String str2;
+    public final void onUtteranceCompleted(String utteranceId) {
+        String text;
         if (activity.speechDone) {
             // The static flag outlives the activity. After the mat prompt finishes, this runs
             // again and announces the exercise.
@@ -28,41 +28,41 @@ public final class SpeechCompletionListener implements TextToSpeech.OnUtteranceC
                 return;
             }
             ExerciseItem exerciseItem = activity.currentExercise;
-            StringBuilder append;
+            StringBuilder sentence;
             // If reps is 1 the count field is level; otherwise, if duration is 1 it is imageRes;
             // otherwise it is order.
             if (exerciseItem.reps == 1) {
                 if (exerciseItem.category == 1) {
-                    append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.level);
-                    str2 = " seconds ";
+                    sentence = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.level);
+                    text = " seconds ";
                 } else {
-                    append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.level);
-                    str2 = " ";
+                    sentence = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.level);
+                    text = " ";
                 }
             } else if (exerciseItem.duration == 1) {
                 if (exerciseItem.tag == 1) {
-                    append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.imageRes);
-                    str2 = " seconds ";
+                    sentence = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.imageRes);
+                    text = " seconds ";
                 } else {
-                    append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.imageRes);
-                    str2 = " ";
+                    sentence = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.imageRes);
+                    text = " ";
                 }
             } else if (exerciseItem.weight == 1) {
-                append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.order);
-                str2 = " seconds ";
+                sentence = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.order);
+                text = " seconds ";
             } else {
-                append = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.order);
-                str2 = " ";
+                sentence = new StringBuilder().append("next exercise is ").append(this.activity.currentExercise.order);
+                text = " ";
             }
             // The result reads "next exercise is <count> seconds <name>" when the branch's second
             // flag (category, tag or weight) is 1, and omits "seconds" otherwise.
-            str2 = append.append(str2).append(this.activity.currentExercise.name).toString();
+            text = sentence.append(text).append(this.activity.currentExercise.name).toString();
         } else if (!activity.awaitingAction) {
             // With neither flag set nothing is spoken, which ends the chain.
             return;
         } else {
-            str2 = this.activity.currentExercise.notes;
+            text = this.activity.currentExercise.notes;
         }
-        this.activity.speak(str2);
+        this.activity.speak(text);
     }
 }

@@ -9,8 +9,8 @@ import com.eltarix.workoutapplication.Utility.BackAwareEditText;
 public final class WeightBackListener implements BackAwareEditText.OnBackPressedListener {
     public final GoalCompleteActivity activity;
 
-    public WeightBackListener(GoalCompleteActivity goalCompleteActivity) {
-        this.activity = goalCompleteActivity;
+    public WeightBackListener(GoalCompleteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

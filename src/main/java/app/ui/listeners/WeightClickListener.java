@@ -10,8 +10,8 @@ import com.eltarix.workoutapplication.Activity.GoalCompleteActivity;
 public final class WeightClickListener implements View.OnClickListener {
     public final GoalCompleteActivity activity;
 
-    public WeightClickListener(GoalCompleteActivity goalCompleteActivity) {
-        this.activity = goalCompleteActivity;
+    public WeightClickListener(GoalCompleteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

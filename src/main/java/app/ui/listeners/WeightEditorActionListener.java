@@ -11,8 +11,8 @@ import com.eltarix.workoutapplication.Activity.GoalCompleteActivity;
 public final class WeightEditorActionListener implements TextView.OnEditorActionListener {
     public final GoalCompleteActivity activity;
 
-    public WeightEditorActionListener(GoalCompleteActivity goalCompleteActivity) {
-        this.activity = goalCompleteActivity;
+    public WeightEditorActionListener(GoalCompleteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

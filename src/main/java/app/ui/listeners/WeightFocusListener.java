@@ -10,8 +10,8 @@ import com.eltarix.workoutapplication.Activity.GoalCompleteActivity;
 public final class WeightFocusListener implements View.OnFocusChangeListener {
     public final GoalCompleteActivity activity;
 
-    public WeightFocusListener(GoalCompleteActivity goalCompleteActivity) {
-        this.activity = goalCompleteActivity;
+    public WeightFocusListener(GoalCompleteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class WeightResetListener implements View.OnClickListener {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
 
-    public WeightResetListener(PersonalDetailsActivity personalDetailsActivity, ImageView imageView, ImageView imageView2) {
-        this.activity = personalDetailsActivity;
-        this.leftIcon = imageView;
-        this.rightIcon = imageView2;
+    public WeightResetListener(PersonalDetailsActivity activity, ImageView leftIcon, ImageView rightIcon) {
+        this.activity = activity;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
     }
 
     @Override

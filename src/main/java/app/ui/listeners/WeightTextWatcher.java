@@ -15,15 +15,15 @@ public class WeightTextWatcher implements TextWatcher {
     public final GoalCompleteActivity activity;
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public WeightTextWatcher(GoalCompleteActivity goalCompleteActivity) {
-        this.activity = goalCompleteActivity;
+    public WeightTextWatcher(GoalCompleteActivity activity) {
+        this.activity = activity;
     }
 
     @Override
