@@ -22,10 +22,6 @@ public final class DismissAdRunnable
     
     @Override
     public final void run() {
-        Ads ads = this.ads;
-        Dialog dialog = this.dialog;
-        Activity activity = this.activity;
-        Ads.AdCompletionListener callback = this.callback;
         // The dialog is dismissed before the interstitial calls. Static Ads.interstitialAd must be
         // non-null here.
         dialog.dismiss();

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,17 +33,11 @@ public final class NativeAdLoadedCallback
     
     @Override
     public final void onNativeAdLoaded(NativeAd loadedAd) {
-        Ads ads = this.ads;
-        LinearLayout container = this.container;
-        boolean isLarge = this.isLarge;
-        Activity activity = this.activity;
-        TextView adLabel = this.adLabel;
         // The ad is stored in static Ads.nativeAd first, so it is kept even when there is no
         // container.
         Ads.nativeAd = loadedAd;
         if (container != null) {
-            // 0 is View.VISIBLE here, and 8 below is View.GONE.
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             
             try {
                 NativeAdView adView;
@@ -62,7 +57,7 @@ public final class NativeAdLoadedCallback
                 // keeps the previous content.
                 container.removeAllViews();
                 container.addView(adView);
-                adLabel.setVisibility(8);
+                adLabel.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

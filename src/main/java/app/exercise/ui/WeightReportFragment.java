@@ -626,13 +626,13 @@ public class WeightReportFragment extends Fragment {
      * kilograms to pounds, with at most two decimals. A comma decimal reads as a point. Empty
      * text, or a part of a number such as ".", is left alone.
      */
-    public final void showFormattedWeight(String str, boolean isLBS) {
-        if (!str.equalsIgnoreCase("") && !str.isEmpty()) {
+    public final void showFormattedWeight(String text, boolean isLBS) {
+        if (!text.equalsIgnoreCase("") && !text.isEmpty()) {
             try {
                 if (isLBS) {
-                    dialogWeightInput.setText(new StringBuilder().append("").append(new DecimalFormat("##.##").format(AppUtils.getInstance().poundsToKilograms(Double.parseDouble(str.replace(',', '.'))))).toString());
+                    dialogWeightInput.setText(new StringBuilder().append("").append(new DecimalFormat("##.##").format(AppUtils.getInstance().poundsToKilograms(Double.parseDouble(text.replace(',', '.'))))).toString());
                 } else {
-                    dialogWeightInput.setText(new StringBuilder().append("").append(new DecimalFormat("##.##").format(AppUtils.getInstance().kilogramsToPounds(Double.parseDouble(str.replace(',', '.'))))).toString());
+                    dialogWeightInput.setText(new StringBuilder().append("").append(new DecimalFormat("##.##").format(AppUtils.getInstance().kilogramsToPounds(Double.parseDouble(text.replace(',', '.'))))).toString());
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
