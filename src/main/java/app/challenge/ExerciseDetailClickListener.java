@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
+import app.exercise.ui.DialogDismissClickListener;
 import app.model.ExerciseItem;
 
 /**
@@ -44,7 +45,7 @@ public final class ExerciseDetailClickListener implements View.OnClickListener {
        video.setBackgroundDrawable(animationDrawable);
        animationDrawable.start();
 
-       btnClose.setOnClickListener(new DismissDialogClickListener(dialog));
+       btnClose.setOnClickListener(new DialogDismissClickListener(dialog));
        dialog.show();
    }
 

@@ -48,7 +48,7 @@ public final class WeightDialogClickListener implements View.OnClickListener {
         }
         // The save listener gets the text field to read and the dialog; cancel only dismisses.
         btnOk.setOnClickListener(new WeightInputSaveListener(screen, dialog, editText));
-        btnCancel.setOnClickListener(new DismissDialogClickListener(dialog));
+        btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
         dialog.show();
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.eltarix.workoutapplication.Activity.GoalDetailActivity;
 
+import app.exercise.ui.DialogDismissClickListener;
 import app.model.ExerciseItem;
 import homeworkout.homeworkouts.withnoequipment.easyworkout.R;
 
@@ -50,7 +51,7 @@ public final class ExerciseDetailDialogListener implements View.OnClickListener 
         animationDrawable.setOneShot(false);
         video.setBackgroundDrawable(animationDrawable);
         animationDrawable.start();
-        closeButton.setOnClickListener(new DialogDismissListener(dialog));
+        closeButton.setOnClickListener(new DialogDismissClickListener(dialog));
         dialog.show();
     }
 }
