@@ -3,7 +3,7 @@ package app.exercise.ui;
 import android.view.View;
 
 /**
- * Tapping shows the cursor of inchInput. WeightBackListener hides it again on back.
+ * Tapping shows the cursor of inchInput. InchBackListener hides it again on back.
  */
 public final class CursorShowListener implements View.OnClickListener {
     public final WeightReportFragment screen;

@@ -287,13 +287,13 @@ public class WeightReportFragment extends Fragment {
                 inchInput.setText(feetInches[1]);
             }
         }
-        feetInput.setOnFocusChangeListener(new HeightFocusListener(this));
+        feetInput.setOnFocusChangeListener(new FeetFocusListener(this));
         feetInput.setOnClickListener(new ShowCursorClickListener(this));
         feetInput.setBackPressedListener(new BackCursorHideListener(this));
         feetInput.setOnEditorActionListener(new DoneActionCursorHideListener(this));
-        inchInput.setOnFocusChangeListener(new WeightFocusListener(this));
+        inchInput.setOnFocusChangeListener(new InchFocusListener(this));
         inchInput.setOnClickListener(new CursorShowListener(this));
-        inchInput.setBackPressedListener(new WeightBackListener(this));
+        inchInput.setBackPressedListener(new InchBackListener(this));
         inchInput.setOnEditorActionListener(new InchEditorDoneListener(this));
         // Gender 1 selects the _woman toggle drawables.
         if (userSettings.getGender() == 1) {
@@ -610,9 +610,9 @@ public class WeightReportFragment extends Fragment {
         dialogWeightInput.setSelection(dialogWeightInput.getText().length());
         kgButton.setOnClickListener(new KgButtonClickListener(this));
         lbsButton.setOnClickListener(new LbsButtonClickListener(this));
-        dialogWeightInput.setOnFocusChangeListener(new NameFocusListener(this));
+        dialogWeightInput.setOnFocusChangeListener(new WeightInputFocusListener(this));
         dialogWeightInput.setOnClickListener(new ShowCursorListener(this));
-        dialogWeightInput.setBackPressedListener(new NameBackListener(this));
+        dialogWeightInput.setBackPressedListener(new WeightInputBackListener(this));
         dialogWeightInput.setOnEditorActionListener(new WeightEditorDoneListener(this));
 
         final Button btnSave = dialog.findViewById(R.id.btnSave);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The cursor of feetInput is shown only while it holds focus.
  */
-public final class HeightFocusListener implements View.OnFocusChangeListener {
+public final class FeetFocusListener implements View.OnFocusChangeListener {
     public final WeightReportFragment screen;
 
     @Override
@@ -13,7 +13,7 @@ public final class HeightFocusListener implements View.OnFocusChangeListener {
         this.screen.feetInput.setCursorVisible(hasFocus);
     }
 
-    public HeightFocusListener(WeightReportFragment screen) {
+    public FeetFocusListener(WeightReportFragment screen) {
         this.screen = screen;
     }
 }

@@ -5,7 +5,7 @@ import com.eltarix.workoutapplication.Utility.BackAwareEditText;
 /**
  * Pressing back hides the cursor of inchInput. Text and focus are left unchanged.
  */
-public final class WeightBackListener implements BackAwareEditText.OnBackPressedListener {
+public final class InchBackListener implements BackAwareEditText.OnBackPressedListener {
     public final WeightReportFragment screen;
 
     @Override
@@ -13,7 +13,7 @@ public final class WeightBackListener implements BackAwareEditText.OnBackPressed
         this.screen.inchInput.setCursorVisible(false);
     }
 
-    public WeightBackListener(WeightReportFragment screen) {
+    public InchBackListener(WeightReportFragment screen) {
         this.screen = screen;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Cursor visibility is inverted: hidden while dialogWeightInput is focused, shown when focus
  * leaves.
  */
-public final class NameFocusListener implements View.OnFocusChangeListener {
+public final class WeightInputFocusListener implements View.OnFocusChangeListener {
     public final WeightReportFragment screen;
 
     @Override
@@ -14,7 +14,7 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
         screen.dialogWeightInput.setCursorVisible(!hasFocus);
     }
 
-    public NameFocusListener(WeightReportFragment screen) {
+    public WeightInputFocusListener(WeightReportFragment screen) {
         this.screen = screen;
     }
 }

@@ -6,7 +6,7 @@ import com.eltarix.workoutapplication.Utility.BackAwareEditText;
  * Pressing back while editing hides the cursor of dialogWeightInput without changing its text or
  * focus.
  */
-public final class NameBackListener implements BackAwareEditText.OnBackPressedListener {
+public final class WeightInputBackListener implements BackAwareEditText.OnBackPressedListener {
     public final WeightReportFragment screen;
 
     @Override
@@ -14,7 +14,7 @@ public final class NameBackListener implements BackAwareEditText.OnBackPressedLi
         screen.dialogWeightInput.setCursorVisible(false);
     }
 
-    public NameBackListener(WeightReportFragment screen) {
+    public WeightInputBackListener(WeightReportFragment screen) {
         this.screen = screen;
     }
 }

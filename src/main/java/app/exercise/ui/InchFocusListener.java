@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The cursor of inchInput is shown only while it holds focus.
  */
-public final class WeightFocusListener implements View.OnFocusChangeListener {
+public final class InchFocusListener implements View.OnFocusChangeListener {
     public final WeightReportFragment screen;
 
     @Override
@@ -13,7 +13,7 @@ public final class WeightFocusListener implements View.OnFocusChangeListener {
         this.screen.inchInput.setCursorVisible(hasFocus);
     }
 
-    public WeightFocusListener(WeightReportFragment screen) {
+    public InchFocusListener(WeightReportFragment screen) {
         this.screen = screen;
     }
 }
