@@ -225,13 +225,13 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
 
         // Each listener holds this bind's position. Rebinding installs new ones, so a recycled row
         // never keeps an old week.
-        weekViewHolder.day1Text.setOnClickListener(new ActionOneClickListener(position));
-        weekViewHolder.day2Text.setOnClickListener(new ActionTwoClickListener(position));
-        weekViewHolder.day3Text.setOnClickListener(new ActionThreeClickListener(position));
-        weekViewHolder.day4Text.setOnClickListener(new ActionFourClickListener(position));
-        weekViewHolder.day5Text.setOnClickListener(new ActionFiveClickListener(position));
-        weekViewHolder.day6Text.setOnClickListener(new ActionSixClickListener(position));
-        weekViewHolder.day7Text.setOnClickListener(new ActionSevenClickListener(position));
+        weekViewHolder.day1Text.setOnClickListener(new DayOneHistoryClickListener(position));
+        weekViewHolder.day2Text.setOnClickListener(new DayTwoHistoryClickListener(position));
+        weekViewHolder.day3Text.setOnClickListener(new DayThreeHistoryClickListener(position));
+        weekViewHolder.day4Text.setOnClickListener(new DayFourHistoryClickListener(position));
+        weekViewHolder.day5Text.setOnClickListener(new DayFiveHistoryClickListener(position));
+        weekViewHolder.day6Text.setOnClickListener(new DaySixHistoryClickListener(position));
+        weekViewHolder.day7Text.setOnClickListener(new DaySevenHistoryClickListener(position));
 
         // Positions without a dayPlan entry get no highlights.
         ArrayList<Integer> list = dayPlan.get(position);
@@ -307,10 +307,10 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
      * One listener class per day circle; each opens goal history for its fixed day and the
      * captured week position.
      */
-    public class ActionOneClickListener implements View.OnClickListener {
+    public class DayOneHistoryClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionOneClickListener(int position) {
+        public DayOneHistoryClickListener(int position) {
             this.position = position;
 
         }
@@ -321,10 +321,10 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class ActionTwoClickListener implements View.OnClickListener {
+    public class DayTwoHistoryClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionTwoClickListener(int position) {
+        public DayTwoHistoryClickListener(int position) {
             this.position = position;
         }
 
@@ -334,10 +334,10 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class ActionThreeClickListener implements View.OnClickListener {
+    public class DayThreeHistoryClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionThreeClickListener(int position) {
+        public DayThreeHistoryClickListener(int position) {
             this.position = position;
         }
 
@@ -347,10 +347,10 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class ActionFourClickListener implements View.OnClickListener {
+    public class DayFourHistoryClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionFourClickListener(int position) {
+        public DayFourHistoryClickListener(int position) {
             this.position = position;
         }
 
@@ -360,10 +360,10 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class ActionFiveClickListener implements View.OnClickListener {
+    public class DayFiveHistoryClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionFiveClickListener(int position) {
+        public DayFiveHistoryClickListener(int position) {
             this.position = position;
         }
 
@@ -373,10 +373,10 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class ActionSixClickListener implements View.OnClickListener {
+    public class DaySixHistoryClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionSixClickListener(int position) {
+        public DaySixHistoryClickListener(int position) {
             this.position = position;
         }
 
@@ -386,10 +386,10 @@ public class FullBodyChallengeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class ActionSevenClickListener implements View.OnClickListener {
+    public class DaySevenHistoryClickListener implements View.OnClickListener {
         private int position;
 
-        public ActionSevenClickListener(int position) {
+        public DaySevenHistoryClickListener(int position) {
             this.position = position;
         }
 
