@@ -133,15 +133,15 @@ public class ReminderAdapter extends BaseAdapter {
         imgEdit.setColorFilter(Color.parseColor("#ffffff"));
         // Layout, icon and label of each action share one handler, so any of them works as a tap
         // target.
-        layoutDelete.setOnClickListener(new DeleteLayoutClickListener(this, position));
+        layoutDelete.setOnClickListener(new DeleteReminderClickListener(this, position));
         View imgDelete = v.findViewById(R.id.img_delete);
-        imgDelete.setOnClickListener(new DeleteImageClickListener(this, position));
+        imgDelete.setOnClickListener(new DeleteReminderClickListener(this, position));
         View txtDelete = v.findViewById(R.id.tv_delete);
-        txtDelete.setOnClickListener(new DeleteTextClickListener(this, position));
-        layoutEdit.setOnClickListener(new EditLayoutClickListener(this, position));
-        imgEdit.setOnClickListener(new EditImageClickListener(this, position));
+        txtDelete.setOnClickListener(new DeleteReminderClickListener(this, position));
+        layoutEdit.setOnClickListener(new EditReminderClickListener(this, position));
+        imgEdit.setOnClickListener(new EditReminderClickListener(this, position));
         View txtedit = v.findViewById(R.id.tv_edit);
-        txtedit.setOnClickListener(new EditTextClickListener(this, position));
+        txtedit.setOnClickListener(new EditReminderClickListener(this, position));
         SwipeRevealLayout swipeLayout = (SwipeRevealLayout) v.findViewById(R.id.swipe_layout);
         // The opened row is the one the delete and edit flows close afterwards.
         swipeLayout.setSwipeListener(new SwipeRevealLayout.SimpleSwipeListener() {

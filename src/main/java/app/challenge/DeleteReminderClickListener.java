@@ -3,9 +3,10 @@ package app.challenge;
 import android.view.View;
 
 /**
- * Delete tap target on the row icon; asks for confirmation for the position captured at bind time.
+ * Delete tap target on the row (its layout, icon and label); asks for confirmation for the position
+ * captured at bind time.
  */
-public final class DeleteImageClickListener implements View.OnClickListener {
+public final class DeleteReminderClickListener implements View.OnClickListener {
     public final ReminderAdapter adapter;
     public final int position;
 
@@ -14,7 +15,7 @@ public final class DeleteImageClickListener implements View.OnClickListener {
         adapter.showDeleteConfirmation(position);
     }
 
-    public DeleteImageClickListener(ReminderAdapter adapter, int position) {
+    public DeleteReminderClickListener(ReminderAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
