@@ -2,9 +2,7 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    private boolean drawZeroLine;
-
+    /** The stand-in draws no zero line. */
     public void setDrawZeroLine(boolean enabled) {
-        drawZeroLine = enabled;
     }
 }

@@ -15,31 +15,24 @@ import java.util.List;
 public class LineDataSet implements ILineDataSet {
     private final String label;
     private List<Entry> values;
-    private List<Integer> colors = new ArrayList<>();
+    private int color = Color.rgb(140, 234, 255);
     /** line width, circle radius (px) */
     private float lineWidth = Utils.convertDpToPixel(2.5f);
     private float circleRadius = Utils.convertDpToPixel(4f);
-    /** draw circles, values, icons */
+    /** draw circles, values */
     private boolean drawCircles = true;
     private boolean drawValues = true;
-    private boolean drawIcons = true;
     /** value text size (px) and typeface */
     private float valueTextSize = Utils.convertDpToPixel(9f);
     private Typeface valueTypeface;
-    /** legend form, its size and line width (dp), its dash */
-    private Legend.LegendForm form = Legend.LegendForm.SQUARE;
+    /** legend form size (dp); the legend always draws a square */
     private float formSize = 8f;
-    private float formLineWidth = 3f;
-    private DashPathEffect formLineDashEffect;
-    /** drawing mode */
-    private Mode mode = Mode.LINEAR;
 
     private float xMin, xMax, yMin, yMax;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values != null ? values : new ArrayList<>();
         this.label = label;
-        colors.add(Color.rgb(140, 234, 255));
         notifyDataSetChanged();
     }
 
@@ -90,13 +83,11 @@ public class LineDataSet implements ILineDataSet {
 
     /** One colour for the whole line. */
     public void setColor(int color) {
-        if (colors == null) colors = new ArrayList<>();
-        colors.clear();
-        colors.add(color);
+        this.color = color;
     }
 
     public int getColor() {
-        return colors == null || colors.isEmpty() ? Color.BLACK : colors.get(0);
+        return color;
     }
 
     public void setLineWidth(float width) {
@@ -131,8 +122,8 @@ public class LineDataSet implements ILineDataSet {
         return drawValues;
     }
 
+    /** The stand-in draws no icons. */
     public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
     }
 
     public void setValueTextSize(float size) {
@@ -151,8 +142,8 @@ public class LineDataSet implements ILineDataSet {
         return valueTypeface;
     }
 
+    /** The stand-in's legend draws squares only. */
     public void setForm(Legend.LegendForm form) {
-        this.form = form;
     }
 
     /** legend form size (dp) */
@@ -164,16 +155,15 @@ public class LineDataSet implements ILineDataSet {
         return formSize;
     }
 
+    /** A square form has no line: width and dash go unused. */
     public void setFormLineWidth(float width) {
-        formLineWidth = width;
     }
 
     public void setFormLineDashEffect(DashPathEffect dashPathEffect) {
-        formLineDashEffect = dashPathEffect;
     }
 
+    /** Lines are drawn straight, the only mode. */
     public void setMode(Mode mode) {
-        this.mode = mode;
     }
 
     public enum Mode { LINEAR }
