@@ -28,7 +28,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -325,10 +324,10 @@ public class AppUtils {
         if (diffMinutes > 1) {
             Log.e("sdasajkashjdaks", " ==== " + diffMinutes);
 
-            WorkManagerImpl w = WorkManagerImpl.getInstance(context);
-            Objects.requireNonNull(w);
-            CancelWorkRunnable workRunnable = CancelWorkRunnable.forAll(w);
-            w.getWorkTaskExecutor().executeOnBackgroundThread(workRunnable);
+            // getInstance throws when WorkManager is not initialized, so it never returns null.
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+            CancelWorkRunnable workRunnable = CancelWorkRunnable.forAll(workManager);
+            workManager.getWorkTaskExecutor().executeOnBackgroundThread(workRunnable);
 
             // The initial delay is given in minutes
             OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ReminderWorker.class);
@@ -338,15 +337,7 @@ public class AppUtils {
                 throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
             }
             OneTimeWorkRequest r = builder.build();
-
-            WorkManagerImpl workManager = WorkManagerImpl.getInstance();
-            if (workManager == null) {
-                throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
-            }
             List<OneTimeWorkRequest> list = Collections.singletonList(r);
-            if (list.isEmpty()) {
-                throw new IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.");
-            }
 
             // Enqueue the workRequest and work as a chain.
             workManager.enqueueUniqueWork("workout_reminder_work", ExistingWorkPolicy.KEEP, list);
